@@ -1,0 +1,245 @@
+package com.DalvoVo;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.util.StringTokenizer;
+
+import unnamed.Diagnostics;
+import unnamed.NodeUtil;
+import unnamed.OptionParser;
+import unnamed.PageCompiler;
+import unnamed.TokenTypeRegistry;
+import unnamed.Widget;
+import unnamed.WidgetAbort;
+
+public class Main {
+  public static String packageName = null;
+  public static String handlerPackage = null;
+
+  public static void main(String [] args) {
+    run(args);
+  }
+  
+  public static void run(String [] args) {
+    if (args.length == 0) { return; }
+    
+    /////////////////////////////////////////////////////////////////////
+    // Parse command line
+    /////////////////////////////////////////////////////////////////////
+
+    OptionParser option = NodeUtil.currentScope = new OptionParser(args, NodeUtil.isTracing(), true);
+    option.addOption("b", "Base Class", true, false);
+    option.addOption("p", "Package (\\ instead of . acepted)", true, false);
+    option.addOption("verbose", "Prints Detailed log", false, false);
+    option.addOption("tree1", "Print Tree Before Binding", false, true);
+    option.addOption("tab", "number of spaces to replace \t", true, true);   
+    option.addOption("ex", "print out exception", false, true); 
+    option.addOption("out", "Use System.out instead of java file", false, false);
+    option.addOption("main", "Debug main analisys", false, true); 
+    option.addOption("flow", "Debug flow processing", false, true);
+    option.addOption("rest", "Debug rest processing", false, true);    
+    int optionIdx = -1;
+    // parse() returns -1 when the command line is rejected. Otherwise it returns the index of the
+    // first argument that is not an option, which is the first page file.
+    if ((optionIdx = option.parse()) == -1) { return; }
+    if (option.isOptionSet("ex")) { NodeUtil.verbose = true; }
+    
+    /////////////////////////////////////////////////////////////////
+    // see if Base Class is declared from command line
+    //////////////////////////////////////////////////////////////////
+    
+    if (option.isOptionSet("b")) { NodeUtil.lastName = option.value; }
+    
+    ////////////////////////////////////////////////////////////////
+    // Get Package Name
+    ////////////////////////////////////////////////////////////////
+    
+    if (option.isOptionSet("p")) { packageName = option.value;
+    // Backslashes are accepted as separators and turned into dots, so "com\site" becomes
+    // "com.site" before it is split on dots below.
+    packageName = packageName.replace('\\', '.');
+    } else {
+      // Without -p, the run stops before any file is read or any widget is scanned.
+      System.err.print("Option \"-p\" must be set!");
+      return;
+    }
+
+    if (option.isOptionSet("verbose")) {
+      NodeUtil.debugEnabled = true;
+    }
+    
+    if (option.isOptionSet("tab")) {
+      int tabSize = Integer.parseInt(option.value);
+    }
+    
+    //////////////////////////////////////////////////////////////////
+    // Introduce file
+    //////////////////////////////////////////////////////////////////
+    
+    String inputFile = args[optionIdx];
+    File sourceFile1 = new File(inputFile);
+    String fullFileName = sourceFile1.getAbsolutePath().toString();
+    String encFile = fullFileName;
+    sourceFile1 = new File(encFile);
+    // The directory of the first input file is stored before token types are registered and
+    // widgets are processed.
+    NodeUtil.sourceFile = new File(sourceFile1.getParentFile().toString());
+    NodeUtil.debugPrint("Directory=" + NodeUtil.sourceFile.getAbsolutePath());
+
+    //////////////////////////////////////////////////////////////////
+    // Register token types
+    //////////////////////////////////////////////////////////////////
+    
+    TokenTypeRegistry.registerTokenTypes();
+    
+    //////////////////////////////////////////////////////////////////
+    // Scan widgets
+    //////////////////////////////////////////////////////////////////
+
+    Widget.scanWidgetFiles();
+    // The widget phases run once, in this order, before any page is translated. All pages share
+    // their results.
+    Widget.compileWidgets();
+    Widget.handleSlotDefinitions();
+    Widget.handleWidgetCalls();
+    Widget.parseJavaParts();
+    Widget.resolveVariables();
+
+    //////////////////////////////////////////////////////////////////
+    // Translate all the pages
+    //////////////////////////////////////////////////////////////////
+    
+    for (int i = optionIdx; i < args.length; i++) {
+      translatePage(args[i]);
+    }
+    
+    /////////////////////////////////////////////////////////////////
+    // Print status
+    /////////////////////////////////////////////////////////////////
+    
+    if (NodeUtil.resetCount > 1 && NodeUtil.tokenIndex > 1) {
+      Diagnostics.printPageStatus();
+    }
+    
+    System.err.println("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@");
+  }
+  
+  /////////////////////////////////////////////////////////////////
+  // Translate a single page
+  //////////////////////////////////////////////////////////////////
+  
+  private static void translatePage(String inputFile) {
+
+    //////////////////////////////////////////////////////////////////
+    // Reset static variables
+    //////////////////////////////////////////////////////////////////
+    
+    Object rootNode = null;
+    NodeUtil.reset();
+      
+    //////////////////////////////////////////////////////////////////
+    // Create actual name of class
+    //////////////////////////////////////////////////////////////////
+
+    PrintStream outputStream = null;
+    File sourceFile = new File(inputFile);
+    String fullFileName = sourceFile.getAbsolutePath().toString();
+    String encFile = fullFileName;
+
+    sourceFile = new File(encFile);
+    String fileName = sourceFile.getName();
+    int lengthFullName = fileName.length();
+    // This takes the last four characters of the name. For "Home.page" that is "page".
+    String fileExtension = fileName.substring(lengthFullName - "page".length());
+
+    if (!fileExtension.equals("page")) { return; }
+    // This drops "page" and the dot before it: "Home.page" (9 chars) gives substring(0, 4) =
+    // "Home", the name of the generated class and file.
+    NodeUtil.currentSection = fileName.substring(0, lengthFullName - "page".length() - 1);
+    String htmlEncodingPage = sourceFile.getParentFile().toString();
+    if (fileExtension.compareToIgnoreCase("page") != 0) { return; }
+
+    try {
+      
+      //////////////////////////////////////////////////////////////////
+      // Create path to java file
+      //////////////////////////////////////////////////////////////////
+      StringBuffer javaFileName = new StringBuffer(htmlEncodingPage);
+      StringBuffer header = new StringBuffer();
+      
+      // Each package segment becomes one directory level under the page's directory. In the dotted
+      // handler package, a segment equal to "Page" is replaced by "Handler". For example,
+      // "com.Page" gives dir/com/Page/Home.java and handlerPackage "com.Handler".
+      if (packageName != null) {
+        StringTokenizer pkgTokens = new StringTokenizer(packageName, ".");
+        boolean firstToken= true;
+        while (pkgTokens.hasMoreElements()) {
+          String nextToken = pkgTokens.nextToken();
+          javaFileName.append(File.separatorChar);
+          javaFileName.append(nextToken);
+
+          if (firstToken) {
+            firstToken = false;
+          } else {
+            header.append(".");
+          }
+          
+          if (nextToken.equals("Page")) {
+            header.append("Handler");
+          } else {
+            header.append(nextToken);
+          }
+        }
+      }
+      handlerPackage = header.toString();
+      
+      //////////////////////////////////////////////////////////////////
+      // Create name of java file
+      //////////////////////////////////////////////////////////////////
+      
+      javaFileName.append(File.separatorChar);
+      javaFileName.append(NodeUtil.currentSection);
+      javaFileName.append(".java");
+
+      //////////////////////////////////////////////////////////////////
+      // Create output stream
+      //////////////////////////////////////////////////////////////////
+      
+      File javaFile = null;
+      javaFile = new File(javaFileName.toString());
+      // With -out, every page is written to System.out, and that stream is never closed.
+      if (NodeUtil.currentScope.isOptionSet("out")) {
+        outputStream = System.out;
+      } else {
+        // If the package directories do not exist, this throws FileNotFoundException. That page is
+        // then skipped, and the return below also skips closeOutput.
+        FileOutputStream fis = new FileOutputStream(javaFile);
+        outputStream = new PrintStream(fis);
+      }
+      NodeUtil.setOutput(outputStream);
+
+      /////////////////////////////////////////////////////////////////
+      // Compile page
+      /////////////////////////////////////////////////////////////////
+      
+      FileInputStream inputStream = new FileInputStream(sourceFile);
+      PageCompiler.compilePage(fileName, inputStream);
+
+      Diagnostics.flushDiagnostics();
+    } catch (WidgetAbort e) {
+      Diagnostics.flushDiagnostics();
+    } catch (FileNotFoundException e) {
+      System.out.println(e);
+      return;
+    }
+
+    if (NodeUtil.currentScope.isOptionSet("out")) {
+      // Do nothing
+    } else {
+      NodeUtil.closeOutput();
+    }
+  }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+public abstract
+class AdditionalDataNode
+    implements TreeNode2 {
+
+public Token  leftNode;
+public Token  rightNode;
+public long   id;
+public boolean traceCalls = false;
+public boolean traceDefs = false;
+public Object  additionalData = null;
+
+/**
+ * Only the listed data and node pairings are accepted, and null matches none of them. A mismatch
+ * prints to stderr and fails only when assertions are enabled.
+ */
+public final void setAdditionalData (Object ad) {
+	boolean b = false;
+	if (
+			((ad instanceof ListData) && (this instanceof ListNode)) ||
+			((ad instanceof Member) && (this instanceof SkipNode)) ||
+			((ad instanceof Widget) && (this instanceof BlockNode2)) ||
+			((ad instanceof SlotDef) && (this instanceof SlotDefNode)) ||
+			
+			((ad instanceof SlotCall) && (this instanceof CallNode)) ||
+			((ad instanceof SlotCall) && (this instanceof CallArgNode)) ||
+			((ad instanceof WidgetCall) && (this instanceof CallNode)) ||
+			((ad instanceof WidgetCall) && (this instanceof CallArgNode)) ||
+			((ad instanceof ParseNodeFour) && (this instanceof BodyNode)) ||
+			
+			((ad instanceof ExprNode) && (this instanceof BlockNode3)) ||
+			
+			
+			false) {
+		b = true;
+	}
+	if (!b) {
+		System.err.println ("Wrong type in setAdditionalData: "  + ad);
+	}
+	assert b;
+	// Setting the same object again is allowed. A different object after a non-null value prints
+	// the call stack, and with assertions disabled it still overwrites.
+	if (
+			 (additionalData != null) &&
+			 (additionalData != ad)
+					) {
+			 new StringBuffer().append("old data = ").append(additionalData).append("new data = ").append(ad).toString();
+		DebugPrinter.printCallStack ();
+		assert false;
+	}
+	additionalData = ad;
+
+}
+
+
+/**
+ * inner must be a TreeNode, or the cast throws ClassCastException.
+ */
+public static
+TreeNode getInner (TreeNode n) {
+	return (TreeNode) (n.inner);
+}
+
+/**
+ * Needs two levels: n.inner and its inner must both be TreeNodes.
+ */
+public static
+TreeNode getInnerOfInner (TreeNode n) {
+	return (TreeNode) (getInner (n).inner);
+}
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/*
+ * Children are the arguments of a widget call
+ */
+public final class ArgListNode extends TreeNode {
+
+	/**
+	 * bindNode reads only the first child of a widget node as this list.
+	 */
+	public ArgListNode(int kind) {
+		super(kind);
+	}
+}

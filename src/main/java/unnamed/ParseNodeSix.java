@@ -1,0 +1,15 @@
+package unnamed;
+
+final public
+    class ParseNodeSix
+    extends TreeNode {
+
+
+/**
+ * Adds nothing to TreeNode; type is passed straight to the superclass constructor.
+ */
+public ParseNodeSix (int type) {
+	super(type);
+}
+
+}

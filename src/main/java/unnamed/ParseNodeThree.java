@@ -1,0 +1,14 @@
+package unnamed;
+
+final public
+    class ParseNodeThree
+    extends TreeNode {
+
+/**
+ * Adds nothing to TreeNode; type is passed straight to the superclass constructor.
+ */
+public ParseNodeThree (int type) {
+    super(type);
+}
+
+}

@@ -1,0 +1,249 @@
+package unnamed;
+
+/* Visitor that binds widget calls and slot calls to their widgets and attributes,
+ * and reports unknown widgets, slots and attributes
+ */
+
+public class ReferenceResolver extends NodeVisitor {
+	private static String label = "LABEL1";
+	private static Widget currentModule = null;
+
+	/**
+	 * Resolves a page tree with currentModule set, so dependency errors name it and bound widgets
+	 * go to its extraNames.
+	 */
+	public static void start(Widget page) {
+		currentModule = page;
+		(new ReferenceResolver()).traverse(currentModule.tree);
+	}
+
+	public static void resolve(TreeNode node) {
+		assert ((node instanceof WidgetBlockNode) || (node instanceof WidgetInlineNode) || (node instanceof EmptyNode) || (node instanceof ResolvableNode) || (node instanceof TypeNode2));
+
+		// With no current module, bound widgets go to DebugPrinter.rootUnits instead.
+		ReferenceResolver resolver = new ReferenceResolver();
+		currentModule = null;
+		resolver.traverse(node);
+	}
+
+	private ReferenceResolver() {
+	}
+
+	public final boolean shouldVisit(TreeNode node) {
+		TreeNode parent = (TreeNode)node.next;
+
+		if (node instanceof WidgetBlockNode) {
+			if (node.firstToken.image.substring(1).equals(label)) {
+				label = label;
+			}
+
+			assert ((parent instanceof BodyNode) || (parent instanceof TypeNode2));
+
+			// bindNode returns true after reporting an error, so a node that fails to bind gives
+			// false here.
+			return !bindNode(node);
+		}
+		else if (node instanceof WidgetInlineNode) {
+			assert (parent instanceof BodyNode);
+
+			return !bindNode(node);
+		}
+		return true;
+	}
+
+	private static boolean bindNode(TreeNode node) {
+		assert ((node instanceof WidgetBlockNode) || (node instanceof WidgetInlineNode));
+
+		// The first character of the image is dropped to get the name.
+		String name = node.firstToken.image.substring(1);
+		TreeNode prevNode = DebugPrinter.lastAppendedNode(node);
+		TreeNode parent = (TreeNode)node.next;
+		TreeNode parentParent = (TreeNode)parent.next;
+
+		// A node whose grandparent holds a widget call is first tried as a slot of that call.
+		if (parentParent instanceof WidgetBlockNode) {
+			WidgetCall call = null;
+			Object callObj = parentParent.additionalData;
+
+			if (callObj instanceof WidgetCall) {
+				call = (WidgetCall)callObj;
+
+				// A done widget means a cyclic or broken dependency; inside a module the module is
+				// also marked done so the cycle stops.
+				if (call.widget.done) { // called widget is already done
+					if (currentModule != null) { // widget interdependence
+						ErrorReporter.erroneousDependency();
+						ErrorReporter.reportMessage(currentModule.name);
+						ErrorReporter.reportMessage(call.widget.name);
+						ErrorReporter.reportToken(node.firstToken);
+
+						currentModule.markDone();
+
+						return true; // bypass cycles
+					}
+
+					ErrorReporter.pageDependsErroneous();
+					ErrorReporter.reportMessage(DebugPrinter.currentFile);
+					ErrorReporter.reportMessage(call.widget.name);
+					ErrorReporter.reportToken(node.firstToken);
+
+					return true;
+				}
+
+				// Only widgets with named attributes take slot children; otherwise the node falls
+				// through and is bound as a widget call itself.
+				if (call.widget.hasNamedAttribute) {
+					Attribute attribute = call.widget.getAttribute(name);
+
+					if (attribute != null) {
+						SlotCall slotCall = new SlotCall(name, prevNode, node, call, attribute);
+						node.setAdditionalData(slotCall);
+						call.addCall(slotCall);
+
+						return false;
+					}
+					else {
+						// A null entry is added to the call before the error is reported.
+						call.addCall((SlotCall)null);
+
+						ErrorReporter.slotNotDefined();
+						ErrorReporter.reportMessage(name);
+						ErrorReporter.reportToken(parentParent.firstToken);
+						ErrorReporter.reportToken(node.firstToken);
+						ErrorReporter.reportMessage(call.widget.name);
+
+						return true;
+					}
+				}
+			}
+		}
+
+		assert ((node instanceof WidgetBlockNode) || (node instanceof WidgetInlineNode));
+
+		if (node.firstToken.image.substring(1).equals(label)) {
+			label = label;
+		}
+
+		if (Widget.isKnownWidget(name)) {
+			Widget nextWidget = Widget.getWidget(name);
+
+			if (nextWidget != null && !nextWidget.done) {
+				WidgetCall newCall = new WidgetCall(name, prevNode, nextWidget, node);
+				node.setAdditionalData(newCall);
+
+				// A block call to a widget with an unnamed attribute gets an anonymous slot named
+				// ""; inline calls get none.
+				if (nextWidget.hasUnnamedAttribute) {
+					Attribute attribute = nextWidget.getAttribute("");
+					assert (attribute != null);
+
+					if (node instanceof WidgetBlockNode) {
+						newCall.addCall(new SlotCall("", prevNode, node, newCall, attribute));
+					}
+				}
+				else if (!nextWidget.hasNamedAttribute) {
+					if (node instanceof WidgetBlockNode) {
+						ErrorReporter.noAnonymousSlot();
+						ErrorReporter.reportMessage(name);
+						ErrorReporter.reportToken(node.firstToken);
+						ErrorReporter.reportToken(node.lastToken);
+					}
+				}
+
+				if (currentModule == null) { // resolving outside of a module
+					DebugPrinter.rootUnits.add(nextWidget);
+				}
+				else {
+					currentModule.extraNames.add(nextWidget);
+				}
+
+				int childCount;
+				TreeNode childNode;
+
+				// Arguments are read only when the first child is an ArgListNode that has
+				// children.
+				if ((node.children != null) && (childCount = node.children.length) != 0 && (childNode = (TreeNode)node.children[0]) instanceof ArgListNode && childNode.children != null) {
+					childCount = childNode.children.length;
+
+					for (int i = 0; i < childCount; i++) {
+						TreeNode tagNode = (TreeNode)childNode.children[i];
+						String tagImage = tagNode.firstToken.image;
+
+						// "Hybrid" in any letter case is skipped, not looked up as a slot.
+						if (tagImage.compareToIgnoreCase("Hybrid") != 0) {
+							Member slot = nextWidget.findSlot(tagImage);
+
+							if (slot == null) {
+								ErrorReporter.attributeNotFound();
+								ErrorReporter.reportMessage(tagImage);
+								ErrorReporter.reportToken(tagNode.firstToken);
+								ErrorReporter.reportMessage(nextWidget.name);
+							}
+							else if (tagNode.children == null) {
+								WidgetTag widgetTag = new WidgetTag(tagNode.firstToken, null);
+								newCall.addNode(widgetTag);
+								tagNode.setAdditionalData(widgetTag);
+							}
+							else {
+								TreeNode expr = (TreeNode)tagNode.children[0];
+								assert (expr instanceof ParseNodeTwo);
+
+								WidgetTag widgetTag = new WidgetTag(tagNode.firstToken, expr);
+								tagNode.setAdditionalData(widgetTag);
+								newCall.addNode(widgetTag);
+							}
+						}
+					}
+				}
+				nextWidget.reportMissingSlots(newCall);
+
+				return false;
+			}
+			else { // widget missing or already done
+				if (currentModule != null)
+				{ // widget interdependence
+					ErrorReporter.erroneousDependency();
+					ErrorReporter.reportMessage(currentModule.name);
+					ErrorReporter.reportMessage(name);
+					ErrorReporter.reportToken(node.firstToken);
+
+					currentModule.markDone();
+
+					if (nextWidget != null) {
+						currentModule.extraNames.add(nextWidget);
+					}
+					return true; // bypass cycles
+				}
+
+				ErrorReporter.pageDependsErroneous();
+				ErrorReporter.reportMessage(DebugPrinter.currentSection);
+				ErrorReporter.reportMessage(name);
+				ErrorReporter.reportToken(node.firstToken);
+
+				return true;
+			}
+		}
+		else {
+			ErrorReporter.widgetNotFound();
+			ErrorReporter.reportMessage(name);
+			ErrorReporter.reportToken(node.firstToken);
+
+			return true;
+		}
+	}
+
+	public final void visit(TreeNode node) {
+		// A block call to a widget with named attributes that holds no slot calls is reported as
+		// missing its slot.
+		if (node instanceof WidgetBlockNode && node.additionalData instanceof WidgetCall) {
+			WidgetCall call = (WidgetCall)node.additionalData;
+
+			if (call.widget.hasNamedAttribute && !call.hasCalls()) {
+				ErrorReporter.noAnonymousSlot();
+				ErrorReporter.reportMessage(call.name);
+				ErrorReporter.reportToken(node.firstToken);
+				ErrorReporter.reportToken(node.lastToken);
+			}
+		}
+	}
+}

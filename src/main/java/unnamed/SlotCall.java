@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public class SlotCall {
+
+private static  String watchedName = "LABEL1";
+
+public final  TreeNode  slotNode;
+public final  TreeNode  argNode;
+public final  String    label;
+public final  Attribute slotDef;
+
+public
+    SlotCall
+	(
+	        final String widgetname,
+			final TreeNode bodyNode,
+			final TreeNode  argNode,
+	        final WidgetCall widgetcall,
+	        final Attribute slotdef
+	) {
+	// label holds widgetname after DebugPrinter.unquote.
+	label   = DebugPrinter.unquote (widgetname);
+	this.slotNode   = bodyNode;
+	this.argNode    = argNode;
+	this.slotDef    = slotdef;
+}
+
+
+/**
+ * write the slot call. if assignments exist, write them first.
+ */
+public final void emit (TemplateCodeGenerator oy) {
+	DebugPrinter.print("{/*+" + label + "*/");
+	if (slotNode != null) {
+		assert
+		    (slotNode instanceof BodyNode);
+	}
+	if (label.equals (watchedName)) {
+		watchedName = watchedName;
+	}
+	CallState.getState();
+
+	// print out the slot def assignments
+	Iterator li = slotDef.assignments();
+	// A null iterator from assignments() means no assignments are printed.
+	while (
+	        (li != null) &&
+	        li.hasNext()
+	        ) {
+		AssignmentWriter mp = (AssignmentWriter) (li.next());
+		mp.print();
+	}
+	DebugPrinter.newline();
+	// slotNode must be non-null here, since traceCalls is read from it without a check.
+	if (slotNode.traceCalls)
+		TemplateCodeGenerator.startToken("before slot call (" + label + ") inner");
+	oy.emitNode (slotNode);
+	CallState.printImplements();
+	if (slotNode.traceCalls)
+		TemplateCodeGenerator.endToken ("after slot call (" + label + ") inner");
+	DebugPrinter.print("/*-" + label + "*/}");
+}
+
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+/**
+ * Binds a named slot of a Widget to the Attribute of the same name, creating that Attribute when
+ * the Widget lacks one.
+ */
+public class SlotDef {
+
+public TreeNode  node;
+private TreeNode parentNode;     // body node for the slot 
+public Widget    scope;         // the parent of slot def
+public String    name;
+public Attribute slot;
+static private String        watchedName = "LABEL1";
+
+private SlotCall slotCharge = null;
+
+private boolean tracing = false;
+
+public
+    SlotDef
+	(
+	        String atn,
+	        TreeNode pn,     /* body node, may be null */
+	        Widget ns,       /* Widget being defined, i.e. the parent */
+	        TreeNode sn           /* slot.node */
+	)
+{
+	// pn is either null or a BodyNode; any other node kind fails here when assertions are enabled.
+	assert
+	    !(
+		     (pn != null)
+			     &&
+			     !(pn instanceof BodyNode)
+	    );
+
+	scope      = ns;
+	name = DebugPrinter.unquote (atn);
+	parentNode = pn;
+	node       = sn;
+	// Lookup uses the unquoted name, but a newly created Attribute is given atn unchanged.
+	slot       = scope.getAttribute (name);
+	if (slot == null) {
+		slot = new Attribute (atn, scope);
+		slot.node = sn;
+		scope.addAttribute (slot);
+	}
+	// Runs for both found and new Attributes, so a redefinition points an existing slot at this
+	// def's node.
+	slot.node = sn;
+	if (node == null) {
+		watchedName = watchedName;
+	}
+}
+
+/**
+ * node must be non-null by now, since its trace flags are read. A charge is emitted only if its
+ * slotNode is set; otherwise the own body is emitted. With neither, only the trace markers are
+ * written.
+ */
+public
+    final
+    void
+	writeSlotDef
+	(
+			TemplateCodeGenerator oy
+	)
+{
+	if (name.equals (watchedName)) {
+		watchedName = watchedName;
+	}
+	if (node.traceDefs)
+		TemplateCodeGenerator.endToken("before slot def (" + name + ")");
+	// a charged slot call wins over the own body
+	if ((slotCharge != null) && (slotCharge.slotNode != null)) {
+		slotCharge.emit (oy);
+	} else if (parentNode != null) {
+		if (node.traceCalls)
+			TemplateCodeGenerator.startToken("before own slot call (" + name + ") inner");
+		oy.emitNode (parentNode);
+		if (node.traceCalls)
+			TemplateCodeGenerator.endToken("after own slot call (" + name + ") inner");
+	}
+	if (node.traceDefs)
+		TemplateCodeGenerator.startToken("after slot def (" + name + ")");
+}
+
+/**
+ * Replaces any earlier charge, so the last call wins.
+ */
+public
+	final
+	void
+	setSlotCharge
+	(
+			SlotCall sc
+	) {
+	if (tracing) {
+		new StringBuffer().append("Charging sd ")
+				.append(DebugPrinter.tokenLocation(node))
+				.append(" WITH sc ")
+				.append(DebugPrinter.tokenLocation(sc.argNode))
+				.toString();
+	}
+	slotCharge = sc;
+
+}
+
+}

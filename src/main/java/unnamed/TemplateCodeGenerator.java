@@ -1,0 +1,731 @@
+package unnamed;
+
+/**
+ * Turns template tokens into generated code. Most output state is static, so it carries over
+ * between generate calls.
+ */
+public class TemplateCodeGenerator extends AbstractEmitter implements ParserConstants {
+
+  /**
+   * Set by draw tokens. Every token is then dropped, up to and including the next kind 280.
+   */
+  private boolean skipping = false;
+
+  private static String labelName = "LABEL1";
+
+  private static Token currentToken;
+  private static boolean debugEnabled = false;
+  private static boolean inDoubleQuote, inSingleQuote;
+
+  // text collected between startToken and endToken, flushed as one rt.$o call
+  private static StringBuffer outputBuffer = new StringBuffer(10000);
+  /**
+   * startToken and endToken must alternate; the asserts check this flag.
+   */
+  private static boolean buffering = false;
+
+  private TemplateCodeGenerator() {
+  }
+
+  public final void emitToken(TreeNode parent,
+                              Token token) {
+    assert (token != null && parent != null);
+
+    String tokenText = token.image;
+
+    if (skipping) {
+      if (token.kind == 280) {
+        skipping = false;
+      }
+      return;
+    }
+
+    currentToken = token;
+    boolean started = parent.flagOne;
+    boolean finished = parent.flagTwo;
+    switch (token.kind) {
+
+      case 0:
+      case 51:
+        return;
+
+      case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10:
+      case 14: case 15: case 22: case 23: case 24: case 25: case 26: case 27:
+      case 29: case 30: case 31: case 32: case 33: case 43:
+      case 52: case 53: case 54: case 55: case 56: case 57: case 58: case 59:
+      case 60: case 61: case 62: case 63:
+      case 248: case 251: case 252: case 254: case 255: case 257: case 259: case 260:
+      case 271: case 273: case 274: case 275: case 276: case 278: case 279:
+      case 281: case 282: case 283: case 295: case 296:
+        break;
+
+      case 12:
+      case 13:
+        if (!finished) emitText("{if(true)");
+        emitCurrentToken();
+        return;
+
+      case 17:
+      case 18:
+        if (!parent.flagOne && !inDoubleQuote && !inSingleQuote) {
+          skipping = true;
+          return;
+        }
+        break;
+
+      // Inside buffered text, a newline closes the current literal, emits the line call and
+      // reopens buffering.
+      case 34:
+        if (started) {
+          endToken("before newline");
+          emitLineBreak();
+          startToken("after newline");
+          return;
+        }
+        DebugPrinter.newline();
+        return;
+
+      case 35:
+        DebugPrinter.newline();
+        if (finished) startToken("text after newline2");
+        return;
+
+      case 270:
+        if (token.kindIndex == 288) {
+          // <
+          if (started) {
+            emitText("&lt;");
+            emitText(token.tagName());
+            return;
+          }
+
+          emitText("<");
+
+          // The tag name is emitted as a variable, with its column moved back one to cover the
+          // leading '<'.
+          Token t2 = token.copy();
+          t2.beginColumn = token.beginColumn-1;
+          t2.image = token.tagName();
+          t2.copy = token.copy;
+          if (token.marked) t2.markAll();
+
+          if (t2.image.equals(labelName)) labelName = labelName;
+          emitTokenText(t2);
+          return;
+        } else if (token.kindIndex == 289) {
+          // </
+          if (started) {
+            emitText("&lt");
+            emitText("/");
+            emitText(token.tagName());
+            emitText("&gt");
+            return;
+          }
+          emitCurrentToken();
+          return;
+        }
+        // any other form is emitted like plain text
+
+      case 39:
+      case 45:
+        if (started) {
+          emitEscaped(tokenText);
+          return;
+        }
+        emitText(tokenText);
+        return;
+
+      case 40:
+        // substring(1) drops the token's first character, so the image must be non-empty.
+        emitText(started ? "&lt;" : tokenText.substring(1));
+        return;
+
+      case 41:
+      case 42:
+      case 247:
+      case 307:
+      case 309:
+        emitText(tokenText.substring(1));
+        return;
+
+      case 244:
+        if (token.image.equals(labelName)) labelName = labelName;
+
+        if (parent instanceof ListNode) {
+          assert false;
+        }
+        else if (parent instanceof ParseNodeTwo) {
+          emitText(token.image);
+        }
+        else if (parent instanceof BodyNode) {
+          if (token.image.equals("left_menu") && token.copy.kind == 27) {
+          }
+
+          emitTokenText(token);
+        }
+        else
+          assert false;
+
+        return;
+
+      case 246:
+        if (tokenText.equals("$draw") || tokenText.equals("draw")) {
+          // Outside text and quotes, a draw token starts skipping.
+          if (!started && !inDoubleQuote && !inSingleQuote) {
+            skipping = true;
+            return;
+          }
+        }
+        else if (parent instanceof InlineValueNode) {
+          endToken("before PEREM");
+          DebugPrinter.print("rt.$t($,");
+          emitTokenText(token);
+          emitText(");");
+          startToken("after PEREM");
+          return;
+        }
+        else if (parent instanceof ArgumentNode) {
+          endToken("before PEREM in HTML attr value");
+          emitText("$.print(");
+          emitTokenText(token);
+          emitText(");");
+          startToken("after PEREM in HTML tag");
+          return;
+        }
+
+        if (started) {
+          endToken("before PEREM");
+
+          DebugPrinter.print("rt.$t($,");
+
+          emitTokenText(token);
+          emitText(");");
+          startToken("after PEREM");
+          return;
+        }
+        emitCurrentToken();
+        return;
+
+      case 249:
+      case 253:
+        if (finished) endToken("interrupted by java comment");
+        emitCurrentToken();
+        return;
+
+      case 250:
+        emitCurrentToken();
+        if (finished) startToken("after */");
+        return;
+
+      case 256:
+      case 261:
+        emitCurrentToken();
+        endToken("after script2, comment2");
+        emitText("}");
+        if (finished) startToken("after script2, comment2");
+        return;
+
+      case 288:
+      case 289:
+        assert false;
+
+      case 258:
+      case 262:
+      case 290:
+        if (finished) endToken("interrupt before element");
+
+        emitText("{");
+        startToken("opening tag");
+        emitCurrentToken();
+        return;
+
+      case 263:
+      case 294:
+      case 297:
+        // Within quoted text or attribute values, the quote is escaped and the quote state is left
+        // unchanged.
+        if (parent instanceof QuotedTextNode || parent instanceof ArgumentNode) {
+          emitText("\\\"");
+          return;
+        }
+
+        // A closing quote goes straight to the printer and toggles the state back. Inside text, an
+        // opening quote becomes &quot; without toggling.
+        if (inDoubleQuote)
+          DebugPrinter.print("\"");
+        else {
+          if (started) {
+            emitText("&quot;");
+            return;
+          }
+          emitText("\"");
+        }
+
+        inDoubleQuote = !inDoubleQuote;
+
+        return;
+
+      case 264:
+        if (started) {
+          emitText("\\\\&quote;");
+          return;
+        }
+        emitCurrentToken();
+        return;
+
+      case 265:
+        if (started) {
+          emitText("&amp;");
+          return;
+        }
+        emitCurrentToken();
+        return;
+
+      case 266:
+        if (started) {
+          emitText("&gt;");
+          return;
+        }
+        emitCurrentToken();
+        return;
+
+      case 267:
+        if (!inDoubleQuote && !started && !inSingleQuote)
+          emitCurrentToken();
+        else
+          emitText("\\\\");
+        return;
+
+      case 268:
+        if (parent instanceof QuotedTextNode || parent instanceof ArgumentNode) {
+          emitText("'");
+          return;
+        }
+
+        if (inSingleQuote)
+          DebugPrinter.print("'");
+        else {
+          if (started) {
+            emitText("&quot;");
+            return;
+          }
+          emitText("'");
+        }
+
+        inSingleQuote = !inSingleQuote;
+
+        return;
+
+      case 269:
+        emitCurrentToken();
+        return;
+
+      case 272:
+        if (!started && !inDoubleQuote && !inSingleQuote)
+          emitCurrentToken();
+        else
+          emitText("\\\\");
+        return;
+
+      case 277:
+        if (started) {
+          emitText("&lt;");
+          return;
+        }
+        emitCurrentToken();
+        return;
+
+      case 280:
+        emitCurrentToken();
+        if (token.special)
+          emitText("}");
+        return;
+
+      case 284:
+        if (parent instanceof RawNode) {
+          assert buffering;
+          emitCurrentToken();
+          return;
+        }
+        else if (parent instanceof ElementNode) {
+          emitCurrentToken();
+          // Head content follows the opening tag for these element kinds; kind 103 only when
+          // needsHybrid is off.
+          if (parent.leftNode.kind == 102)
+            emitHead(false);
+          if (parent.leftNode.kind == 103 && !DebugPrinter.needsHybrid)
+            emitHead(true);
+
+          if (parent.leftNode.kind == 95)
+            emitHiddenHandler(parent);
+
+          // The tag text is flushed before the element's body block opens.
+          endToken("opening tag");
+          emitText("{");
+          if (started) startToken("own text");
+        }
+        else if (parent instanceof WidgetCallNode) {
+          assert false;
+        }
+        else {
+          assert false;
+        }
+        return;
+
+      case 285:
+        if (parent instanceof SingleTagNode) {
+          emitChar('>');
+
+          endToken("single tag");
+          emitText("};");
+          if (parent.flagTwo) startToken("resume after single-tag element");
+        }
+        else if (parent instanceof SingleWidgetCallNode) {
+          DebugPrinter.print("}}");
+        }
+        else
+          assert false;
+
+        return;
+
+      // Own text is flushed, the body block closed, and the closing tag emitted as its own
+      // literal.
+      case 291:
+        if (started) endToken("own text");
+
+        DebugPrinter.print("}");
+
+        startToken("closing tag");
+        emitCurrentToken();
+        endToken("closing tag");
+
+        emitText("};");
+
+        if (parent.flagTwo) startToken("resume after element");
+        return;
+
+      case 292:
+      case 293:
+        emitEscaped(tokenText);
+        return;
+
+      case 306:
+        if (!started && !inDoubleQuote && !inSingleQuote) {
+          emitCurrentToken();
+          return;
+        }
+        // hex character reference becomes a decimal HTML entity
+        String s = token.image.substring(2);
+        // Parsed after the two-character prefix: a remainder of 41 gives "&#65;". Non-hex or
+        // oversized input throws NumberFormatException.
+        int i = Integer.parseInt(s, 16);
+        emitText("&#"+i+';');
+        return;
+
+      case 308:
+        if (!started && !inDoubleQuote && !inSingleQuote) {
+          emitCurrentToken();
+          return;
+        }
+        emitChar(' ');
+        return;
+
+      default:
+        System.out.println("Token " + token.kind +
+            " reached the ultimate Jugement ###########################");
+        token.printDescription();
+        assert false;
+        return;
+    }
+
+    emitCurrentToken();
+  }
+
+  private static void emitLineBreak() {
+    DebugPrinter.println("rt.$l($);");
+  }
+
+  /**
+   * Omits the call when nothing was buffered, and requires buffering to be on.
+   */
+  public static void endToken(String s) {
+    if (debugEnabled && DebugPrinter.isTracing()) {
+      System.out.println();
+      System.out.print("finish(" + currentCounter() + ") "+s+" token =");
+      currentToken.printDescription();
+
+      System.out.println();
+    }
+
+    assert buffering;
+
+    if (outputBuffer.length() != 0) {
+      DebugPrinter.print("rt.$o($,\"");
+      DebugPrinter.print(outputBuffer.toString());
+      DebugPrinter.print("\");");
+    }
+
+    buffering = false;
+  }
+
+  public static void startToken(String s) {
+    if (debugEnabled && DebugPrinter.isTracing()) {
+      System.out.println();
+      System.out.print("start(" + nextCounter() + ") "+s+" token =");
+      currentToken.printDescription();
+      System.out.println();
+    }
+
+    assert !buffering;
+
+    buffering = true;
+    outputBuffer.setLength(0);
+  }
+
+  /**
+   * Writes into the open literal while buffering, otherwise straight to the printer. The other
+   * emit helpers follow the same rule.
+   */
+  private static void emitText(String text) {
+    if (text.equals("import")) assert false;
+
+    if (buffering) {
+      outputBuffer.append(text);
+      return;
+    }
+
+    DebugPrinter.print(text);
+  }
+
+  private static void emitChar(char ch) {
+    if (buffering) {
+      outputBuffer.append(ch);
+      return;
+    }
+
+    DebugPrinter.printChar(ch);
+  }
+
+  public static void emitTokenText(Token token) {
+    emitVariable(token, pageStack.top(), pageStack.callSlots());
+  }
+
+  /**
+   * Marked tokens outside quotes get a call suffix: id 3 at depth 2 gives name$3_1, and depth 1
+   * gives name$3. A null call writes the bare name.
+   */
+  public static void emitVariable(Token token, WidgetCall pageStack2, int depth) {
+    if (token.image.equals(labelName)) labelName = labelName;
+
+    token.stripDollarPrefix();
+    emitText(DebugPrinter.unquote(token.image));
+
+    if (inDoubleQuote || inSingleQuote)
+      return;
+
+    if (!token.marked)
+      return;
+
+    if (pageStack2 == null) {
+      return;
+    }
+
+    emitChar('$');
+    emitInt(pageStack2.id);
+    if (token.image.equals(labelName)) labelName = labelName;
+
+    if (depth > 1) {
+      emitChar('_');
+      emitInt(depth - 1);
+    }
+  }
+
+  private static void emitInt(int x) {
+    if (buffering) {
+      outputBuffer.append(x);
+      return;
+    }
+
+    DebugPrinter.printInt(x);
+  }
+
+  private static void emitCurrentToken() {
+    if (buffering) {
+      outputBuffer.append(currentToken.image);
+      return;
+    }
+
+    DebugPrinter.print(currentToken.image);
+  }
+
+  public final void emitNode(TreeNode child) {
+  }
+
+  private static int tokenCounter = 0;
+
+  /**
+   * Post-increment, so currentCounter returns the value nextCounter handed out last.
+   */
+  private static int nextCounter() {
+    return tokenCounter++;
+  }
+
+  private static int currentCounter() {
+    return tokenCounter-1;
+  }
+
+  /**
+   * With needsHybrid, the meta tags are wrapped in a head element. Quotes are escaped because the
+   * text lands inside a string literal.
+   */
+  private static void emitHead(boolean needsHybrid) {
+    if (needsHybrid) {
+      emitNewlineAround("around head");
+      emitText("<head>");
+    }
+
+    emitNewlineAround("around meta");
+    emitText("<meta name=\\\"keywords\\\" content=\\\"HybridJava, JSP, alternative\\\">");
+    emitNewlineAround("arownd meta");
+
+    // The license meta tag is omitted when no header is set.
+    if (DebugPrinter.header != null) {
+      emitText("<meta name=\\\"license\\\" content=\\\"" + DebugPrinter.header +
+	       "\\\">");
+    }
+
+    emitNewlineAround("arownd meta");
+
+    if (needsHybrid) {
+      emitText("</head>");
+      emitNewlineAround("around head");
+    }
+
+  }
+
+  /**
+   * Adds hidden inputs for the handler section and an empty action, then the draw parameters if
+   * any.
+   */
+  private static void emitHiddenHandler(TreeNode b) {
+    if (b.leftNode.kind == 95) {
+      emitNewlineAround("around hidden HJ_handjer");
+      emitText("<INPUT TYPE=\\\"HIDDEN\\\" NAME=\\\"HJ_handler\\\" value=\\\"");
+      emitText(DebugPrinter.currentSection);
+      emitText("\\\">");
+      emitNewlineAround("arownd HJ_action");
+      emitText("<INPUT TYPE=\\\"HIDDEN\\\" NAME=\\\"HJ_action\\\" VALUE=\\\"\\\" >");
+
+      if (PageCompiler.drawParams != null) {
+        PageCompiler.emitParams(PageCompiler.drawParams, 205);
+      }
+    }
+  }
+
+  /**
+   * Each call uses a fresh generator, so skipping restarts as false; quote and buffering state do
+   * not.
+   */
+  public static void generate(TreeNode t) {
+    pageStack.reset();
+    TemplateCodeGenerator generator = new TemplateCodeGenerator();
+    generator.visit(t);
+  }
+
+  /**
+   * Needs buffering on. It ends the literal, emits a line call and restarts buffering.
+   */
+  private static void emitNewlineAround(String s) {
+    endToken("before newline "+s);
+    DebugPrinter.println("rt.$l($);");
+    startToken("after newline  "+s);
+  }
+
+  /**
+   * Escapes backslash, form feed, tab and double quote for a string literal; other characters pass
+   * through unchanged.
+   */
+  private static void emitEscaped(String s) {
+    for (int i = 0; i < s.length(); i++) {
+      char c = s.charAt(i);
+      if (c == '\\')
+        emitText("\\\\");
+      else if (c == '\f')
+        emitText("\\f");
+      else if (c == '\t')
+        emitText("\\t");
+      else if (c == '"')
+        emitText("\\\"");
+      else
+        emitChar(c);
+    }
+  }
+
+  /**
+   * Returning false keeps the node's children from being traversed. Widget calls, slot definitions
+   * and include values produce their own output here instead.
+   */
+  public final boolean shouldVisit(TreeNode parent) {
+    if (parent == null) return false;
+
+    if (parent != null) {
+      if (parent instanceof ParseNodeFive) return true;
+      else if (parent instanceof SkipNode) return false;
+      else if (parent instanceof ChildNode) assert false;
+      else if (parent instanceof ExprNode2) assert false;
+      else if (parent instanceof ObjectNode) {
+        assert false;
+      }
+      else if (parent instanceof InlineValueNode) {
+        // Inline values are preceded by a space and then traversed normally.
+        emitChar(' ');
+      }
+      else if (parent instanceof ValueToken) {
+        WidgetTag tag = DebugPrinter.findChild("file", parent);
+        if (tag == null) {
+          ErrorReporter.missingIncludeFile();
+          ErrorReporter.reportToken(parent.leftNode);
+        } else
+          IncludeTranslator.includeFile(tag.owner.leftNode);
+
+        return false;
+      }
+    }
+
+    assert parent.leftNode != null;
+    assert parent.rightNode != null;
+
+
+    // parent.next must be set for the kinds that read lastChild below.
+    TreeNode lastChild = (TreeNode)parent.next;
+
+    if ((parent instanceof WidgetCallNode) || (parent instanceof SingleWidgetCallNode)) {
+      assert parent.additionalData != null;
+      if (parent.additionalData instanceof WidgetCall) {
+        WidgetCall w = (WidgetCall)parent.additionalData;
+        w.invoke(this);
+        return false;
+      }
+      else
+        assert false;
+    }
+    else if (parent instanceof BlockNode2) {
+        SlotDef s = (SlotDef)parent.additionalData;
+        if (s != null)
+          s.writeSlotDef(this);
+
+        return false;
+    }
+    else if (parent instanceof BodyNode) {
+      if (parent.next instanceof BodyNode) assert false;
+      // Body nodes without flagOne reset the double-quote state.
+      if (!parent.flagOne) inDoubleQuote = false;
+    }
+    else if (parent instanceof IfNode || parent instanceof ClassNode || parent instanceof RawNode || parent instanceof QuotedTextNode) {
+      // flagTwo is taken from the next node's flagOne.
+      parent.flagTwo = lastChild.flagOne;
+    }
+
+    return true;
+  }
+}

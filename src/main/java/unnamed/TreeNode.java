@@ -1,0 +1,46 @@
+package unnamed;
+
+public class TreeNode extends AdditionalDataNode implements TreeNode2 {
+  public TreeNode2 next;
+  public TreeNode2[] children;
+  public int kind;
+
+  public TreeNode(int kind) {
+    this.kind = kind;
+  }
+
+  /**
+   * Only sets next; children is left unchanged.
+   */
+  public final void addChild(TreeNode2 n) {
+    next = n;
+  }
+
+  /**
+   * Grows children to exactly index+1 when needed; skipped slots stay null.
+   */
+  public final void insertChild(TreeNode2 node, int index) {
+    if (children == null) children = new TreeNode2[index + 1];
+    else if (index >= children.length) {
+      TreeNode2[] newChildren = new TreeNode2[index + 1];
+      System.arraycopy(children, 0, newChildren, 0, children.length);
+      children = newChildren;
+    }
+    children[index] = node;
+  }
+
+  public final TreeNode2 getChild(int index) {
+    return children[index];
+  }
+
+  public final int childCount() {
+    return children == null ? 0 : children.length;
+  }
+
+  /**
+   * kind must be a valid index into nodeNames.
+   */
+  public String toString() {
+    return ParseNodeNames.nodeNames[kind];
+  }
+}

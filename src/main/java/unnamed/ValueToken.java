@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A tree node for a token kind, adding only its own type.
+ */
+public final class ValueToken extends TreeNode {
+    public ValueToken(int kind) {
+	   super(kind);
+    }
+}

@@ -1,0 +1,546 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One compiled widget file. The static name set and map hold every widget across the compile
+ * passes, and a widget marked done is skipped by every later pass except handleSlotDefinitions.
+ */
+public class Widget implements ParserConstants {
+    private static String debugLabel = "LABEL1";
+
+    private        TreeNode        body;
+   public         String          name;
+   public         List            children = new ArrayList();
+   public         Set             slotNames = new HashSet();
+   public         Set             extraNames = new HashSet();
+   public         TreeNode        tree;
+   public         ArrayList       bindings = new ArrayList();
+   public         int             recursionDepth;
+   public         boolean         hasNamedAttribute = false;
+   public         boolean         hasUnnamedAttribute = false;
+   public         boolean         pending;
+   private        Map             slots = new HashMap();
+   private        Map             attributes = new HashMap();
+   private static Set             widgetNames = new HashSet();
+   private static Map             widgetsByName = new HashMap();
+
+   public boolean done = false;
+
+   public Widget (final String name,
+                  final TreeNode body,
+                  final TreeNode tree,
+                  final int recursionDepth) {
+
+      assert body instanceof BodyNode;
+
+      this.name = DebugPrinter.unquote(name);
+      this.body = body;
+      this.tree = tree;
+      this.recursionDepth = recursionDepth;
+   }
+
+   public final void addSlot(final Member member) {
+      // A slot named "Hybrid", in any letter case, is silently ignored and never stored, which
+      // matches the check in TreeWalker.visit.
+      if (member.token.image.compareToIgnoreCase("Hybrid") == 0) return;
+
+      final Member member2;
+
+      // On a duplicate slot name, the first definition is kept, both tokens are reported and the
+      // widget is marked done.
+      if ((member2 = this.findSlot(member.token.image)) != null) {
+
+         ErrorReporter.duplicateAttribute();
+         ErrorReporter.reportMessage(member.token.image);
+         ErrorReporter.reportMessage(this.name);
+         ErrorReporter.reportToken(member2.token);
+         ErrorReporter.reportToken(member.token);
+         markDone();
+         return;
+      }
+
+      member.token.markAll();
+
+      if (member.token.image.equals(debugLabel)) {
+         debugLabel = debugLabel;
+      }
+
+      slots.put(member.token.image, member);
+   }
+
+   public final void addBinding(final SlotDef slotDef) {
+      if (slotDef.name.equals(debugLabel)) {
+         debugLabel = debugLabel;
+      }
+      bindings.add(slotDef);
+   }
+
+   public final void addAttribute(final Attribute attr) {
+
+      // A widget's attributes must be either all named or all unnamed (empty name). A mixed case
+      // is reported and not stored. The error cites the first binding's token, so bindings must
+      // hold at least one entry here, or next() throws NoSuchElementException.
+      if (hasNamedAttribute && attr.name.length() == 0) {
+         ErrorReporter.mixedSlots();
+         ErrorReporter.reportToken(attr.node.token);
+
+         final Token tok = ((SlotDef)bindings.iterator().next()).node.token;
+
+         ErrorReporter.reportToken(tok);
+         hasUnnamedAttribute = true;
+         return;
+      }
+
+      if (hasUnnamedAttribute && attr.name.length() != 0) {
+         ErrorReporter.mixedSlots();
+         ErrorReporter.reportMessage(this.name);
+
+         ErrorReporter.reportToken(attr.node.token);
+
+         final Token tok = ((SlotDef)bindings.iterator().next()).node.token;
+         ErrorReporter.reportToken(tok);
+         hasUnnamedAttribute = true;
+         return;
+      }
+
+      if (attr.name.length() == 0) {
+         hasUnnamedAttribute = true;
+
+      } else {
+         hasNamedAttribute = true;
+      }
+
+      // An unnamed attribute is stored under the empty name, which is the key TreeWalker uses to
+      // look it up for a widget call. Storing a second attribute with the same name replaces the
+      // first.
+      attributes.put(attr.name, attr);
+   }
+
+   public final Member findSlot(final String s) {
+      return (Member)slots.get(s);
+   }
+
+   /**
+    *   Generate code for a Widget.
+    */
+
+   public final void emitCode(final TemplateCodeGenerator asc,
+                              final WidgetCall widgetCall) {
+
+      if (widgetCall.name.equals(debugLabel)) {
+         debugLabel = debugLabel;
+      }
+
+      // A widget without a body emits nothing and leaves PageStack untouched.
+      if (this.body != null) {
+         PageStack.push(widgetCall);
+
+         DebugPrinter.print("{/*" + this.name + "+*/");
+
+         // Slot members are emitted in HashMap order, not declaration order, inside the outer
+         // brace so the body can see them.
+         for (final Iterator iterator = slots.keySet().iterator();
+              iterator.hasNext();) {
+            final Member key = (Member)slots.get(iterator.next());
+
+            key.emit(asc);
+         }
+
+         DebugPrinter.print("{");
+
+         assert body instanceof BodyNode;
+         assert tree instanceof BlockNode2;
+
+         if (this.tree.trace) {
+            TemplateCodeGenerator.startToken("before widget body (" + name + ")");
+         }
+         asc.emitNode(this.body);
+
+         if (this.tree.trace) {
+            TemplateCodeGenerator.endToken("after widget body (" + name + ")");
+         }
+
+         PageStack.pop();
+         DebugPrinter.print("}/*" + name + "-*/" + "}");
+      }
+   }
+
+   /**
+    *   Tests if a widget with given name is known to the compiler. It
+    *   may not have been parsed, but it at least exists.
+    */
+
+   public static boolean isKnownWidget(final String s) {
+      return widgetNames.contains(s);
+   }
+
+   /**
+    * Registers the stem of every matching file in the source directory. For example, "menu.widget"
+    * becomes "menu". Only the name is recorded; nothing is parsed until compileWidgets runs.
+    */
+   public static void scanWidgetFiles() {
+      final File[] files = DebugPrinter.sourceFile.listFiles(new FileExtensionFilter(2));
+
+      for (int i = 0; i < files.length; ++i) {
+         final File file;
+         final String name = (file = files[i]).getName();
+
+         final int k = name.lastIndexOf('.');
+         final String substring = name.substring(0, k);
+
+         widgetNames.add(substring);
+      }
+   }
+
+   public final Attribute getAttribute(final String s) {
+      if (s.equals(debugLabel)) {
+         debugLabel = debugLabel;
+      }
+      return (Attribute)attributes.get(s);
+   }
+
+   /**
+    * Does nothing outside a widget call. Otherwise each binding receives the SlotCall that the
+    * current call has under the binding's name.
+    */
+   public final void bindTypes() {
+
+      final WidgetCall top;
+      if ((top = PageStack.top()) == null) {
+         return;
+      }
+
+      assert this.name.equals(top.name);
+
+      for (final Iterator iterator = bindings.iterator(); iterator.hasNext();) {
+         final SlotDef slotDef;
+         final SlotCall call = top.getCall((slotDef = (SlotDef)iterator.next()).name);
+
+         slotDef.setSlotCharge(call);
+      }
+   }
+
+   /**
+    * Runs on every widget, including widgets already done. Diagnostics are reset per widget, and
+    * any diagnostic left to flush puts the widget aside.
+    */
+   public static void handleSlotDefinitions() {
+
+      for (Iterator iterator = widgetsByName.values().iterator(); iterator.hasNext();) {
+         final Widget widget;
+         ErrorReporter.reset();
+
+         if ((widget = (Widget)iterator.next()).name.equals(debugLabel)) {
+            debugLabel = debugLabel;
+         }
+
+         DebugPrinter.debugPrint
+            ("Handling slot and attribute definitions in widget " +
+             widget.name + '.' + "widget" + "  ...");
+
+         // WidgetAbort only ends work on this widget; the loop continues with the next one.
+         try {
+            SlotHandler.handle(widget);
+
+         } catch (final WidgetAbort t) {
+         }
+
+         if (ErrorReporter.flushDiagnostics()) {
+            widget.markDone();
+
+            DebugPrinter.debugPrint("Widget " + widget.name + " put aside");
+         }
+      }
+   }
+
+   public static void handleWidgetCalls() {
+      for (final Iterator iterator =
+              widgetsByName.values().iterator();
+           iterator.hasNext();) {
+
+         final Widget widget;
+         if ((widget = (Widget)iterator.next()).done) {
+
+            continue;
+         }
+
+         ErrorReporter.reset();
+
+         DebugPrinter.debugPrint
+            ("Handling widget calls in widget " + widget.name
+             + '.' + "widget" + " ...");
+
+         if (widget.name.equals(debugLabel)) {
+            debugLabel = debugLabel;
+         }
+
+         try {
+            ReferenceResolver.start(widget);
+
+         } catch (final WidgetAbort t) {
+         }
+
+         if (ErrorReporter.flushDiagnostics()) {
+            widget.markDone();
+         }
+      }
+   }
+
+   public static void parseJavaParts() {
+      for (final Iterator iterator =
+              widgetsByName.values().iterator();
+           iterator.hasNext();) {
+
+         final Widget widget;
+         if ((widget = (Widget)iterator.next()).done) {
+
+            continue;
+         }
+
+         ErrorReporter.reset();
+
+         DebugPrinter.debugPrint
+            ("Parsing Java part of " +
+             widget.name + '.' + "widget" + " ...");
+
+         if (widget.name.equals("ZZ")) {
+         }
+
+         try {
+            WidgetBinder.bindTree(widget.tree);
+
+         } catch (final WidgetAbort t) {
+         }
+
+         if (widget.name.equals(debugLabel)) {
+            debugLabel = debugLabel;
+         }
+
+         if (ErrorReporter.flushDiagnostics()) {
+            widget.markDone();
+         }
+      }
+   }
+
+   /**
+    *   Parse widget files and create the Widget instances.
+    */
+
+   public static void compileWidgets() {
+
+      for (final Iterator iterator = ((Set)widgetNames).iterator();
+           iterator.hasNext();) {
+
+         final String s;
+         final File file = new File(DebugPrinter.sourceFile, (s = (String)iterator.next()) + '.' + "widget");
+
+         // The names come from scanWidgetFiles, so the file is expected to exist.
+         assert file.exists();
+
+         DebugPrinter.reset();
+
+         final GeneratedParser generatedParser;
+         try {
+            generatedParser = new GeneratedParser(new FileInputStream(file));
+
+         } catch (FileNotFoundException e) {
+            ErrorReporter.attributeNotFound();
+            ErrorReporter.reportMessage
+               ("File " + file + " not found");
+            ErrorReporter.flushDiagnostics();
+            continue;
+         }
+
+         DebugPrinter.currentFile = s + '.' + "widget";
+         DebugPrinter.traceWriter = new BracketsChecker(false);
+
+         DebugPrinter.debugPrint("Compiling widget " + s + '.' + "widget" + " ...");
+
+         try {
+            generatedParser.parseRoot();
+            final TreeNode treeNode = (TreeNode)generatedParser.treeBuilder.pop();
+
+            if (DebugPrinter.currentScope.isEnabled("tree1")) {
+               DebugPrinter.niceDumpTree
+                  (treeNode, s + "," + "before binding");
+            }
+
+            // The first child of the root is the widget definition block. It becomes the widget's
+            // tree.
+            final TreeNode bodyNode = (TreeNode)treeNode.children[0];
+
+            assert bodyNode instanceof BlockNode2;
+
+            final TypeNode typeNode = DebugPrinter.findChild("name", bodyNode);
+            final TypeNode typeNode4 = DebugPrinter.findChild("recursion", bodyNode);
+
+            // A missing "recursion" entry (a null node) or a non-numeric value both land in the
+            // catch and give -1. For example, "3" gives 3.
+            int recursionDepth;
+            try {
+               recursionDepth =
+                  Integer.parseInt(typeNode4.value.token.image);
+
+            } catch (Exception e) {
+               recursionDepth = -1;
+            }
+
+            // The declared name must equal the file stem. On a mismatch the stem is used. Both
+            // names are also checked against reserved tags and keywords.
+            final String s2 = DebugPrinter.fileStem(bodyNode.token.origin);
+            String s3;
+            if (typeNode == null) {
+               ErrorReporter.widgetNameUndefined();
+               ErrorReporter.reportToken(bodyNode.token);
+
+               if (WidgetNames.isRecordName(s3 = DebugPrinter.unquote(s2))) {
+                  ErrorReporter.reservedHtmlTag();
+                  ErrorReporter.reportMessage(s3);
+               }
+
+               if (WidgetNames.isReserved(s3)) {
+                  ErrorReporter.reservedKeyword();
+                  ErrorReporter.reportMessage(s3);
+                  ErrorReporter.reportToken(bodyNode.token);
+               }
+
+            } else {
+               if (!(s3 = DebugPrinter.unquote(typeNode.value.token.image)).equals(s2)) {
+                  ErrorReporter.widgetNameMismatch();
+                  ErrorReporter.reportMessage(s3);
+                  ErrorReporter.reportMessage(s2);
+                  s3 = s2;
+               }
+
+               if (WidgetNames.isRecordName(s3)) {
+                  ErrorReporter.reservedHtmlTag();
+                  ErrorReporter.reportMessage(s3);
+                  ErrorReporter.reportToken(typeNode.value.token);
+               }
+
+               if (WidgetNames.isReserved(s3)) {
+                  ErrorReporter.reservedKeyword();
+                  ErrorReporter.reportMessage(s3);
+                  ErrorReporter.reportToken(bodyNode.token);
+               }
+            }
+
+            // Any diagnostic for this file means no Widget is created for it.
+            if (ErrorReporter.flushDiagnostics()) {
+               DebugPrinter.debugPrint("Widget " + s3 + " put aside");
+
+            } else {
+
+               // The body is the last node appended to the block, and the tree is the whole block.
+               // Registering a second widget with the same name replaces the earlier entry.
+               final Widget widget = new Widget
+                  (s3, DebugPrinter.lastAppendedNode(bodyNode), bodyNode,
+                   recursionDepth);
+               widgetsByName.put(widget.name, widget);
+               bodyNode.attach(widget);
+            }
+
+         } catch (final WidgetAbort t) {
+
+         } catch (final LexException ex2) {
+            ErrorReporter.reportException(ex2);
+
+         } catch (final ParseException ex3) {
+            // The raw exception is printed only in verbose mode; it is always reported.
+            if (DebugPrinter.verbose) {
+               System.err.println(ex3);
+            }
+            ErrorReporter.reportWidgetFailure(ex3);
+         }
+      }
+   }
+
+   /**
+    *   Resolves variable references in the parse tree of
+    *   every widget that is not put aside.
+    */
+
+   public static void resolveVariables() {
+      for (final Iterator iterator = widgetsByName.values().iterator();
+           iterator.hasNext();) {
+
+         final Widget widget;
+         if ((widget = (Widget)iterator.next()).done) {
+            continue;
+         }
+
+         ErrorReporter.reset();
+
+         DebugPrinter.debugPrint
+            ("Resolving variables in widget " + widget.name
+             + '.' + "widget" + " ...");
+
+         // Scopes are reset before each walk so that names from an earlier widget cannot resolve
+         // in this one.
+         ScopeStack.reset();
+         TreeWalker.walk(widget.tree, widget);
+
+         if (ErrorReporter.flushDiagnostics()) {
+            widget.markDone();
+         }
+      }
+   }
+
+   public static Widget getWidget(final String s) {
+      return (Widget)widgetsByName.get(s);
+   }
+
+   /**
+    * A slot counts as missing when the call supplies no node for it and no slot charge was set.
+    * Each missing slot is reported together with the call's owner token.
+    */
+   public final void reportMissingSlots(final WidgetCall widgetCall) {
+
+      for (final Iterator iterator =
+              slots.values().iterator();
+           iterator.hasNext();) {
+
+         final Member key;
+         final TypeNode p2;
+         if ((p2 = widgetCall.getNode
+                  ((key = (Member)iterator.next())
+                       .token.image)) != null) {
+
+            continue;
+         }
+
+         if (key.slotCharge != null) {
+            continue;
+
+         } else {
+            ErrorReporter.slotNotDefined();
+            ErrorReporter.reportToken(key.token);
+            ErrorReporter.reportMessage(key.token.image);
+
+            ErrorReporter.reportMessage(this.name);
+            ErrorReporter.reportToken(widgetCall.ownerNode.token);
+         }
+      }
+   }
+
+   public final Iterator slotIterator() {
+      return slots.values().iterator();
+   }
+
+   /**
+    * Later passes skip a widget once this is set; it is never cleared.
+    */
+   public final void markDone() {
+      done = true;
+   }
+}
