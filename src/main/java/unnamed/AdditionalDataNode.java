@@ -4,8 +4,8 @@ public abstract
 class AdditionalDataNode
     implements TreeNode2 {
 
-public Token  leftNode;
-public Token  rightNode;
+public Token  token;
+public Token  endToken;
 public long   id;
 public boolean traceCalls = false;
 public boolean traceDefs = false;
@@ -18,15 +18,15 @@ public Object  additionalData = null;
 public final void setAdditionalData (Object ad) {
 	boolean b = false;
 	if (
-			((ad instanceof ListData) && (this instanceof ListNode)) ||
+			((ad instanceof WidgetTag) && (this instanceof ListNode)) ||
 			((ad instanceof Member) && (this instanceof SkipNode)) ||
 			((ad instanceof Widget) && (this instanceof BlockNode2)) ||
 			((ad instanceof SlotDef) && (this instanceof SlotDefNode)) ||
 			
-			((ad instanceof SlotCall) && (this instanceof CallNode)) ||
-			((ad instanceof SlotCall) && (this instanceof CallArgNode)) ||
-			((ad instanceof WidgetCall) && (this instanceof CallNode)) ||
-			((ad instanceof WidgetCall) && (this instanceof CallArgNode)) ||
+			((ad instanceof SlotCall) && (this instanceof WidgetBlockNode)) ||
+			((ad instanceof SlotCall) && (this instanceof WidgetInlineNode)) ||
+			((ad instanceof WidgetCall) && (this instanceof WidgetBlockNode)) ||
+			((ad instanceof WidgetCall) && (this instanceof WidgetInlineNode)) ||
 			((ad instanceof ParseNodeFour) && (this instanceof BodyNode)) ||
 			
 			((ad instanceof ExprNode) && (this instanceof BlockNode3)) ||
@@ -59,7 +59,7 @@ public final void setAdditionalData (Object ad) {
  */
 public static
 TreeNode getInner (TreeNode n) {
-	return (TreeNode) (n.inner);
+	return (TreeNode) (n.additionalData);
 }
 
 /**
@@ -67,7 +67,7 @@ TreeNode getInner (TreeNode n) {
  */
 public static
 TreeNode getInnerOfInner (TreeNode n) {
-	return (TreeNode) (getInner (n).inner);
+	return (TreeNode) (getInner (n).additionalData);
 }
 
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 /*
  * Children are the arguments of a widget call
+ * Node kind 11, w_attlist.
  */
 public final class ArgListNode extends TreeNode {
 

@@ -2,6 +2,7 @@ package unnamed;
 
 /**
  * Adds nothing to TreeNode; the node kind is passed straight through.
+ * Node kind 56, Rest2: what follows a declared name.
  */
 public final class ArrayDimNode extends TreeNode {
 

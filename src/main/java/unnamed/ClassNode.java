@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Adds no members; TemplateCodeGenerator.shouldVisit copies flagTwo for this type.
+ * Adds no members; TemplateCodeGenerator.shouldVisit copies traceDefs for this type.
+ * Node kind 16, slstComment: a Java block comment.
  */
 public final class ClassNode extends TreeNode {
   public ClassNode(int kind) {

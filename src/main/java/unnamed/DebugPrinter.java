@@ -54,7 +54,7 @@ public class DebugPrinter implements ParserConstants {
     inInitializer = false;
     PageCompiler.drawParams = null;
     PageCompiler.handlerTree = null;
-    ErrorReporter.reset();
+    N.reset();
     ScopeStack.reset();
     needsHybrid = false;
     rootUnits.clear();
@@ -355,7 +355,7 @@ public class DebugPrinter implements ParserConstants {
   }
   private static boolean   inInitializer = false;
   public static  Token       openToken = null;
-  private static Token       lastToken = null;
+  public static Token        lastToken = null;
   private static boolean   inBlock = false;
 
   public static Token      currentToken = null;
@@ -400,9 +400,9 @@ public class DebugPrinter implements ParserConstants {
       lastToken = token;
     }else if( token.kind >= 154 && token.kind <= 166 ) {
       // Kinds 154–166 are reported and then treated as kind 270.
-      ErrorReporter.htmlOnlyOpeningTag();
-      ErrorReporter.reportMessage(token.tagName());
-      ErrorReporter.reportToken(token);
+      N.htmlOnlyOpeningTag();
+      N.reportMessage(token.tagName());
+      N.reportToken(token);
       token.kind = 270;
     }else if( token.kind >= 77 && token.kind <= 153 ){
       token.kind = 290;

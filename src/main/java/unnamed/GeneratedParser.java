@@ -17,7 +17,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     /** Generated Token Manager. */
     public Lexer tokenManager;
-    public CharStream inputStream;
+    public BufferedCharStream inputStream;
     /** Current token. */
     public Token currentToken;
     /** Next token. */
@@ -76,7 +76,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         // One or more top-level items: kind 45 when lookaheadTopLevelSeparator matches, otherwise
         // 34, an import (249), a package (253) or a block (262). The loop runs again while the
         // next kind can start another item.
-        TopLevelNode __wrapper = new TopLevelNode(0);
+        ParseNodeFive __wrapper = new ParseNodeFive(0);
         // Cleared only when a failure is unwound, so the finally block does not close a node after
         // unwind has been called for it.
         boolean __ok = true;
@@ -162,7 +162,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         // Public entry point. An optional top-level section comes first. Then either kind 0 alone,
         // or one or more statements optionally followed by a second top-level section. On the
         // statement path this method does not consume kind 0.
-        RootNode __wrapper = new RootNode(1);
+        TypeNode2 __wrapper = new TypeNode2(1);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -278,7 +278,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseBracketed() throws ParseException {
         // Kind 46, an optional argument list, kind 284, a required expression, then kind 47.
-        OpenNode __wrapper = new OpenNode(2);
+        BlockNode2 __wrapper = new BlockNode2(2);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -379,7 +379,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         // Both forms start with 49 and an optional argument list. Only the token after that tells
         // them apart: 285 for the short form, 284 for the form with a body. That is why each
         // branch is chosen by full lookahead and not by the next kind.
-        BlockNode2 __wrapper = new BlockNode2(4);
+        SlotDefNode __wrapper = new SlotDefNode(4);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -583,7 +583,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     private void parseCondition() throws ParseException {
         // Kind 290, optional modifiers, then 285. It shares its opening with parseElse, so callers
         // pick between the two by lookahead.
-        ConditionNode __wrapper = new ConditionNode(6);
+        SingleTagNode __wrapper = new SingleTagNode(6);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -625,7 +625,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseElse() throws ParseException {
         // Kind 290, optional modifiers, 284, an optional expression, then 291.
-        ElseNode __wrapper = new ElseNode(7);
+        ElementNode __wrapper = new ElementNode(7);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -748,7 +748,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     private void parseStatementWithIndex() throws ParseException {
         // Kind 288, optional arguments, 284, an optional expression, then 289. parseCallStatement
         // shares the first two parts and ends at 285 instead.
-        IndexedStatementNode __wrapper = new IndexedStatementNode(8);
+        WidgetBlockNode __wrapper = new WidgetBlockNode(8);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -869,7 +869,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseCallStatement() throws ParseException {
         // Kind 288, optional arguments, then 285.
-        CallStatementNode __wrapper = new CallStatementNode(9);
+        WidgetInlineNode __wrapper = new WidgetInlineNode(9);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -911,7 +911,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         // One or more expression items. The alternatives reached through lookahead (270, 49, 290,
         // 288 and 48) are tried in this fixed order around the single-kind switches. The loop runs
         // again while the next kind can start another item.
-        ExpressionNode __wrapper = new ExpressionNode(10);
+        BodyNode __wrapper = new BodyNode(10);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -1399,7 +1399,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseTypeSpec() throws ParseException {
         // Exactly one of the listed kinds.
-        TypeSpecNode __wrapper = new TypeSpecNode(13);
+        ParseNodeTwo __wrapper = new ParseNodeTwo(13);
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
         try {
@@ -1444,7 +1444,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseModifiers() throws ParseException {
         // One or more of 34, 39, or a modifier (51, 246 or 248).
-        ModifiersNode __wrapper = new ModifiersNode(14);
+        ParenNode __wrapper = new ParenNode(14);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -1504,7 +1504,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private void parseModifier() throws ParseException {
-        ModifierNode __wrapper = new ModifierNode(15);
+        ArgumentNode __wrapper = new ArgumentNode(15);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -1586,7 +1586,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     private void parseImport() throws ParseException {
         // Kind 249, then any number of items (252 leaves, 34 or 251), closed by 250. The outer
         // switch only decides whether another item follows; the inner one parses it.
-        ImportNode __wrapper = new ImportNode(16);
+        ClassNode __wrapper = new ClassNode(16);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -1649,7 +1649,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         // pushed because the leaf has no children.
         final Token t = consume(252);
         TerminalNode __token = new TerminalNode(t.image);
-        __token.location = DebugPrinter.nextUniqueId();
+        __token.id = DebugPrinter.nextUniqueId();
         __token.token = t;
         __token.endToken = t;
         treeBuilder.push(__token);
@@ -1699,7 +1699,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         // The same leaf pattern as parseImportItem, for kind 254.
         final Token t = consume(254);
         TerminalNode __token = new TerminalNode(t.image);
-        __token.location = DebugPrinter.nextUniqueId();
+        __token.id = DebugPrinter.nextUniqueId();
         __token.token = t;
         __token.endToken = t;
         treeBuilder.push(__token);
@@ -1709,7 +1709,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         // The same leaf pattern, for kind 255.
         final Token t = consume(255);
         TerminalNode __token = new TerminalNode(t.image);
-        __token.location = DebugPrinter.nextUniqueId();
+        __token.id = DebugPrinter.nextUniqueId();
         __token.token = t;
         __token.endToken = t;
         treeBuilder.push(__token);
@@ -1795,7 +1795,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         // The same leaf pattern, for kind 259.
         final Token t = consume(259);
         TerminalNode __token = new TerminalNode(t.image);
-        __token.location = DebugPrinter.nextUniqueId();
+        __token.id = DebugPrinter.nextUniqueId();
         __token.token = t;
         __token.endToken = t;
         treeBuilder.push(__token);
@@ -1868,7 +1868,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         // The same leaf pattern, for kind 270.
         final Token t = consume(270);
         TerminalNode __token = new TerminalNode(t.image);
-        __token.location = DebugPrinter.nextUniqueId();
+        __token.id = DebugPrinter.nextUniqueId();
         __token.token = t;
         __token.endToken = t;
         treeBuilder.push(__token);
@@ -1877,7 +1877,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     private void parseCaseLabels() throws ParseException {
         // Either 294 followed by items of 246, 283 or 292 up to 297, or 295 followed by items of
         // 246, 283 or 293 up to 296.
-        GroupNode __wrapper = new GroupNode(21);
+        QuotedTextNode __wrapper = new QuotedTextNode(21);
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
         try {
@@ -1971,7 +1971,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     public final void parseStatements() throws ParseException {
         // Public entry point: any number of statement items, then kind 0. Input whose first kind
         // is 0 is accepted with no items.
-        StatementsNode __wrapper = new StatementsNode(22);
+        ParseNodeFour __wrapper = new ParseNodeFour(22);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -2050,7 +2050,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     private void parseNameChain() throws ParseException {
         // Kinds 244 and 281, then either another name chain or a term. Each 244-281 pair adds one
         // level of recursion.
-        NameChainNode __wrapper = new NameChainNode(23);
+        EndNode __wrapper = new EndNode(23);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -2100,7 +2100,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         // The alternatives are tried in a fixed order: name chain and term by lookahead, then 18,
         // terminal by lookahead, 17, field declaration by lookahead, then 4 or 5, 12 and 13.
         // Reordering changes which form wins when more than one could match.
-        StatementItemNode __wrapper = new StatementItemNode(24);
+        StatementNode __wrapper = new StatementNode(24);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -2187,7 +2187,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseTerm() throws ParseException {
         // A term, chosen by its first kind.
-        TermNode __wrapper = new TermNode(25);
+        ResolvableNode __wrapper = new ResolvableNode(25);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -2245,7 +2245,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseBranch() throws ParseException {
         // Kind 6, a block body, then one statement item.
-        BranchNode __wrapper = new BranchNode(26);
+        TargetNode __wrapper = new TargetNode(26);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -2273,7 +2273,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseFor() throws ParseException {
         // Kind 9, a block body, a statement item, then an optional 10 with a second item.
-        ForNode __wrapper = new ForNode(27);
+        JumpNode __wrapper = new JumpNode(27);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -2307,7 +2307,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseDoWhile() throws ParseException {
         // Kind 7, a statement item, kind 6, then a block body.
-        DoWhileNode __wrapper = new DoWhileNode(28);
+        ParseNodeThree __wrapper = new ParseNodeThree(28);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -2336,7 +2336,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseFuncDef() throws ParseException {
         // Kind 1, a block body, then a statement list.
-        ExprNode __wrapper = new ExprNode(29);
+        ExprNode2 __wrapper = new ExprNode2(29);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -2446,7 +2446,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseWhen() throws ParseException {
         // Kind 8, then a ternary or a block body, then one statement item.
-        WhenNode __wrapper = new WhenNode(32);
+        ParseNodeSeven __wrapper = new ParseNodeSeven(32);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -2491,7 +2491,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseTerminal() throws ParseException {
         // Either an optional item list closed by 280, or 19 alone.
-        TerminalRuleNode __wrapper = new TerminalRuleNode(33);
+        InlineValueNode __wrapper = new InlineValueNode(33);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -2568,7 +2568,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseDeclaredVar() throws ParseException {
         // Kind 17, a required item list, then 280.
-        DeclaredVarNode __wrapper = new DeclaredVarNode(34);
+        ChildNode __wrapper = new ChildNode(34);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -2596,7 +2596,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseDefault() throws ParseException {
         // Kind 18, a required item list, then 280.
-        DefaultNode __wrapper = new DefaultNode(35);
+        QualifiedNameNode __wrapper = new QualifiedNameNode(35);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -2624,7 +2624,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseFieldDecl() throws ParseException {
         // Kind 246, a block body, then 280.
-        BodyNode __wrapper = new BodyNode(36);
+        ClassBodyNode __wrapper = new ClassBodyNode(36);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -2652,7 +2652,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseSpecifier() throws ParseException {
         // Either 4, a specifier list and 281, or 5 and 281.
-        ElementNode __wrapper = new ElementNode(37);
+        PlainNode __wrapper = new PlainNode(37);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -2698,7 +2698,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     private void parseSpecifierList() throws ParseException {
         // One or more specifier items: single tokens, a break (27), a wrapped list (275) or a
         // block body (278).
-        SpecifierListNode __wrapper = new SpecifierListNode(38);
+        ZoneToken __wrapper = new ZoneToken(38);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -2792,7 +2792,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     private void parseItemList() throws ParseException {
         // One or more items. Kind 244 is taken through the lookahead first; the fallback switch
         // has no case for it.
-        ListNode2 __wrapper = new ListNode2(39);
+        BlockNode3 __wrapper = new BlockNode3(39);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -2991,7 +2991,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseStatementList() throws ParseException {
         // Kind 273, any number of statement items, then 274.
-        StatementListNode __wrapper = new StatementListNode(41);
+        GroupNode __wrapper = new GroupNode(41);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -3068,7 +3068,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseSpread() throws ParseException {
         // Kind 273, a required item list, then 274.
-        SpreadNode __wrapper = new SpreadNode(42);
+        ObjectNode __wrapper = new ObjectNode(42);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -3096,7 +3096,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseWrapped() throws ParseException {
         // Kind 275, an optional item list, then 276.
-        WrappedNode __wrapper = new WrappedNode(43);
+        AttributeToken __wrapper = new AttributeToken(43);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -3281,7 +3281,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseBreak() throws ParseException {
         // Kind 27 followed by 244.
-        BreakNode __wrapper = new BreakNode(45);
+        ReturnNode __wrapper = new ReturnNode(45);
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
         try {
@@ -3297,7 +3297,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     private void parseContinue() throws ParseException {
         // Kind 12, an optional 244, then 280; like parseBreak, it closes its node on failure
         // without unwind.
-        ContinueNode __wrapper = new ContinueNode(46);
+        OpenNode __wrapper = new OpenNode(46);
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
         try {
@@ -3345,7 +3345,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseOperatorSuffix() throws ParseException {
         // Exactly one of the listed kinds; the node is closed on failure too.
-        OperatorSuffixNode __wrapper = new OperatorSuffixNode(48);
+        ParseNodeSix __wrapper = new ParseNodeSix(48);
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
         try {
@@ -3391,7 +3391,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     private void parseOpList() throws ParseException {
         // Kind 244, an optional argument group, then any number of 28 tokens, each followed by an
         // optional argument group.
-        OpListNode __wrapper = new OpListNode(49);
+        ParseNodeOne __wrapper = new ParseNodeOne(49);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -3443,7 +3443,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseUnaryChain() throws ParseException {
         // An operator suffix or an op list, then any number of 20 tokens.
-        UnaryChainNode __wrapper = new UnaryChainNode(50);
+        SymbolToken __wrapper = new SymbolToken(50);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -3561,7 +3561,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseArgItem() throws ParseException {
         // A unary chain, or kind 22 with optional sub-arguments (2 or 3).
-        ArgItemNode __wrapper = new ArgItemNode(52);
+        EmptyNode __wrapper = new EmptyNode(52);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -3620,7 +3620,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseSubArgs() throws ParseException {
         // Kind 2 or 3, each followed by a unary chain.
-        SubArgsNode __wrapper = new SubArgsNode(53);
+        CatchNode __wrapper = new CatchNode(53);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -3663,7 +3663,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     public final void parseBracketedRoot() throws ParseException {
         // Public entry point: an optional 33, a unary chain, one or more selectors separated by
         // 282, then kind 0.
-        ExprNode2 __wrapper = new ExprNode2(54);
+        ExprNode __wrapper = new ExprNode(54);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -6391,7 +6391,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private GeneratedParser(InputStream stream, String encoding) {
         try {
-            inputStream = new CharStream(stream, encoding, 1, 1);
+            inputStream = new BufferedCharStream(stream, encoding, 1, 1);
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException(e);
         }
@@ -6433,10 +6433,10 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         // Advances one token, reusing tokens already linked by lookahead or fetchNextKind before
         // asking the lexer.
         Token oldToken;
-        if ((oldToken = currentToken).next != null) {
-            currentToken = currentToken.next;
+        if ((oldToken = currentToken).copy != null) {
+            currentToken = currentToken.copy;
         } else {
-            currentToken = currentToken.next = tokenManager.getNextToken();
+            currentToken = currentToken.copy = tokenManager.getNextToken();
         }
         // The cached next kind is stale once currentToken moves, whether or not the match
         // succeeds.
@@ -6480,13 +6480,13 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         // free.
         if (lookaheadToken == lookaheadEnd) {
             lookaheadLimit--;
-            if (lookaheadToken.next == null) {
-                lookaheadEnd = lookaheadToken = lookaheadToken.next = tokenManager.getNextToken();
+            if (lookaheadToken.copy == null) {
+                lookaheadEnd = lookaheadToken = lookaheadToken.copy = tokenManager.getNextToken();
             } else {
-                lookaheadEnd = lookaheadToken = lookaheadToken.next;
+                lookaheadEnd = lookaheadToken = lookaheadToken.copy;
             }
         } else {
-            lookaheadToken = lookaheadToken.next;
+            lookaheadToken = lookaheadToken.copy;
         }
         // During replay, record this kind at its distance from currentToken, with the first
         // unconsumed token as position 1.
@@ -6495,7 +6495,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
             Token tok = currentToken;
             while (tok != null && tok != lookaheadToken) {
                 i++;
-                tok = tok.next;
+                tok = tok.copy;
             }
             // A scan that started behind currentToken can sit on a token this walk never reaches;
             // such positions are not recorded.
@@ -6522,10 +6522,10 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         // pulled from the lexer and linked, so later consumes reuse them.
         Token t = scanning ? lookaheadToken : currentToken;
         for (int i = 0; i < index; i++) {
-            if (t.next != null) {
-                t = t.next;
+            if (t.copy != null) {
+                t = t.copy;
             } else {
-                t = t.next = tokenManager.getNextToken();
+                t = t.copy = tokenManager.getNextToken();
             }
         }
         return t;
@@ -6534,8 +6534,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     private final int fetchNextKind() {
         // Peeks at the token after currentToken without consuming it. peekToken is left null when
         // that token had to be fetched from the lexer.
-        if ((peekToken = currentToken.next) == null) {
-            return nextKind = (currentToken.next = tokenManager.getNextToken()).kind;
+        if ((peekToken = currentToken.copy) == null) {
+            return nextKind = (currentToken.copy = tokenManager.getNextToken()).kind;
         }
         return nextKind = peekToken.kind;
     }
@@ -6664,7 +6664,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
         // currentToken is the last successfully consumed token, because consume restored it before
         // calling this method.
-        return new ParseException(currentToken, expectedSequences, tokenImage);
+        return new ParseException(currentToken, expectedSequences, tokenImages);
     }
 
     private final void rescanLookaheads() {

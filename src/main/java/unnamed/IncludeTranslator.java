@@ -191,21 +191,21 @@ public class IncludeTranslator implements ParserConstants {
      * copied as text.
      */
     public static void includeFile(Token token) {
-	String name = javascriptcc.unquote(token.image);
+	String name = DebugPrinter.unquote(token.image);
 	// With no dot, lastIndexOf gives -1, so the whole name becomes the suffix. For example "notes"
 	// is copied, while "a.page" is translated.
 	int dot = name.lastIndexOf('.') + 1;
 	String suffix = name.substring(dot);
 	String fileName = "Include" + File.separator + name;
-	javascriptcc.println("{/*include+" + name + "*/");
-	javascriptcc.println("rt.$o($,\"<pre>\");");
+	DebugPrinter.println("{/*include+" + name + "*/");
+	DebugPrinter.println("rt.$o($,\"<pre>\");");
 	if (suffix.equals("page") || suffix.equals("widget")) {
 	    translateFile(fileName, token);
 	} else {
 	    readInclude(fileName, token);
 	}
-	javascriptcc.print("rt.$o($,\"</pre>\");");
-	javascriptcc.println("/*include-" + name + "*/}");
+	DebugPrinter.print("rt.$o($,\"</pre>\");");
+	DebugPrinter.println("/*include-" + name + "*/}");
     }
 
     static private void readInclude(String fileName, Token token) {
@@ -213,40 +213,40 @@ public class IncludeTranslator implements ParserConstants {
 	try {
 	    reader = new BufferedReader(new FileReader(fileName));
 	} catch (FileNotFoundException e) {
-	    ErrorReporter.fileNotFound();
-	    ErrorReporter.reportMessage(fileName);
-	    ErrorReporter.reportToken(token);
-	    ErrorReporter.flushDiagnostics();
+	    N.fileNotFound();
+	    N.reportMessage(fileName);
+	    N.reportToken(token);
+	    N.flushDiagnostics();
 	    return;
 	}
 	try {
 	    String s;
 	    // Each source line becomes one output call followed by a line-break call.
 	    while ((s = reader.readLine()) != null) {
-		javascriptcc.print("rt.$o($,\"");
-		javascriptcc.print(escapeText(s));
-		javascriptcc.println("\");rt.$l($);");
+		DebugPrinter.print("rt.$o($,\"");
+		DebugPrinter.print(escapeText(s));
+		DebugPrinter.println("\");rt.$l($);");
 	    }
 	} catch (IOException e) {
-	    ErrorReporter.includeReadError();
-	    ErrorReporter.reportMessage(fileName);
-	    ErrorReporter.reportToken(token);
-	    ErrorReporter.flushDiagnostics();
+	    N.includeReadError();
+	    N.reportMessage(fileName);
+	    N.reportToken(token);
+	    N.flushDiagnostics();
 	    return;
 	}
     }
 
     private static void writeSpan(String text, char classname) {
 	if (text.equals("tbody")) {}
-	javascriptcc.print("rt.$o($,\"<SPAN class=");
-	javascriptcc.printChar(classname);
-	javascriptcc.print(">");
-	javascriptcc.print(escapeText(text));
+	DebugPrinter.print("rt.$o($,\"<SPAN class=");
+	DebugPrinter.printChar(classname);
+	DebugPrinter.print(">");
+	DebugPrinter.print(escapeText(text));
 	for (int j = 0; j < text.length(); j++) {
 	    if (text.charAt(j) == '\n') {
 	    }
 	}
-	javascriptcc.print("</SPAN>\");");
+	DebugPrinter.print("</SPAN>\");");
     }
 
     /**
@@ -255,7 +255,7 @@ public class IncludeTranslator implements ParserConstants {
      */
     static private void translateFile(String fileName, Token token) {
 	try {
-	    javascriptcc.traceWriter = null;
+	    DebugPrinter.traceWriter = null;
 	    FileInputStream stream = new FileInputStream(fileName);
 	    Lexer lexer = new Lexer(new BufferedCharStream(stream), 0);
 	    // Resets nesting so depth left over from an earlier include does not carry over.
@@ -263,9 +263,9 @@ public class IncludeTranslator implements ParserConstants {
 	    Token t;
 	    while ((t = lexer.nextToken()) != null && t.kind != 0) {
 		if (t.kind == 34 || t.kind == 35) {
-		    javascriptcc.println("rt.$l($);");
+		    DebugPrinter.println("rt.$l($);");
 		} else if (t.kind == 39) {
-		    javascriptcc.println("rt.$o($,' ');");
+		    DebugPrinter.println("rt.$o($,' ');");
 		} else {
 		    char c = tokenChar(t);
 		    if (c == spanChar || c == elementChar) {
@@ -288,19 +288,19 @@ public class IncludeTranslator implements ParserConstants {
 		}
 	    }
 	} catch (LexException e) {
-	    ErrorReporter.includeLexicalError();
-	    ErrorReporter.reportMessage(fileName);
-	    ErrorReporter.reportToken(token);
-	    if (javascriptcc.verbose) {
+	    N.includeLexicalError();
+	    N.reportMessage(fileName);
+	    N.reportToken(token);
+	    if (DebugPrinter.verbose) {
 		System.err.print(e);
 	    }
 	} catch (FileNotFoundException e) {
-	    ErrorReporter.fileNotFound();
-	    ErrorReporter.reportMessage(fileName);
-	    ErrorReporter.reportToken(token);
+	    N.fileNotFound();
+	    N.reportMessage(fileName);
+	    N.reportToken(token);
 	}
 	// Runs after success and after either handled error.
-	ErrorReporter.flushDiagnostics();
+	N.flushDiagnostics();
     }
     /**
      * Escapes markup characters as HTML entities, so a double quote becomes &quot;, and

@@ -185,7 +185,7 @@ public class N extends ListResourceBundle implements ParserConstants {
          for (int j = 0; j < entry.tokenCount; j++)
             printTokenLocation(entry.tokens[j]);
          // Each stored parse exception is shown at its current token.
-         for (int j = 0; j < entry.scopeCount; j++) {
+         for (int j = 0; j < entry.version; j++) {
             ParseException ex = entry.scopes[j];
             printTokenLocation(ex.currentToken);
          }
@@ -330,7 +330,7 @@ public class N extends ListResourceBundle implements ParserConstants {
          messageFormats[i][0] = messageTable[i][0];
          messageFormats[i][1] = new MessageFormat(messageTable[i][1]);
       }
-      messages = ResourceBundle.getBundle("N");
+      messages = ResourceBundle.getBundle("unnamed.N");
    }
 
    public Object[][] getContents() {
@@ -467,7 +467,7 @@ public class N extends ListResourceBundle implements ParserConstants {
     * either defaults to 1 when absent. If a last token is known, message 57 points to where the
     * current lexical state began and names that state. Prints at once.
     */
-   public static void reportException(CompileError error) {
+   public static void reportException(LexException error) {
       int line = nthNumber(0, error.getMessage());
       int column = nthNumber(1, error.getMessage());
       Token errToken = new Token();

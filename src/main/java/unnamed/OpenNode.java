@@ -2,6 +2,7 @@ package unnamed;
 
 /**
  * Final TreeNode subclass; its kind goes unchanged to the TreeNode constructor.
+ * Node kind 46, Break: a break statement.
  */
 public final class OpenNode extends TreeNode {
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+/**
+ * Node kind 0, nonProgram: blanks, line ends and comments outside the elements.
+ */
 final public
     class ParseNodeFive
     extends TreeNode {

@@ -1,5 +1,8 @@
 package unnamed;
 
+/**
+ * Node kind 22, flow2: the root of the parse of a Java part.
+ */
 final public
     class ParseNodeFour
     extends TreeNode {

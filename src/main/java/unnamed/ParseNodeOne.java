@@ -1,5 +1,8 @@
 package unnamed;
 
+/**
+ * Node kind 49, UserType: a class type.
+ */
 final public
     class ParseNodeOne
     extends TreeNode {

@@ -1,5 +1,8 @@
 package unnamed;
 
+/**
+ * Node kind 32, For: a for loop.
+ */
 final public
     class ParseNodeSeven
     extends TreeNode {

@@ -1,5 +1,8 @@
 package unnamed;
 
+/**
+ * Node kind 48, StandardType: a primitive type.
+ */
 final public
     class ParseNodeSix
     extends TreeNode {

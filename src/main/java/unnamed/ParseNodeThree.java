@@ -1,5 +1,8 @@
 package unnamed;
 
+/**
+ * Node kind 28, Do: a do-while loop.
+ */
 final public
     class ParseNodeThree
     extends TreeNode {

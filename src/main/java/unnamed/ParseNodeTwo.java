@@ -1,5 +1,8 @@
 package unnamed;
 
+/**
+ * Node kind 13, w_value: the value of a widget tag attribute.
+ */
 final public
     class ParseNodeTwo
     extends TreeNode {

@@ -33,7 +33,7 @@ public class ReferenceResolver extends NodeVisitor {
 		TreeNode parent = (TreeNode)node.next;
 
 		if (node instanceof WidgetBlockNode) {
-			if (node.firstToken.image.substring(1).equals(label)) {
+			if (node.token.image.substring(1).equals(label)) {
 				label = label;
 			}
 
@@ -55,7 +55,7 @@ public class ReferenceResolver extends NodeVisitor {
 		assert ((node instanceof WidgetBlockNode) || (node instanceof WidgetInlineNode));
 
 		// The first character of the image is dropped to get the name.
-		String name = node.firstToken.image.substring(1);
+		String name = node.token.image.substring(1);
 		TreeNode prevNode = DebugPrinter.lastAppendedNode(node);
 		TreeNode parent = (TreeNode)node.next;
 		TreeNode parentParent = (TreeNode)parent.next;
@@ -72,20 +72,20 @@ public class ReferenceResolver extends NodeVisitor {
 				// also marked done so the cycle stops.
 				if (call.widget.done) { // called widget is already done
 					if (currentModule != null) { // widget interdependence
-						ErrorReporter.erroneousDependency();
-						ErrorReporter.reportMessage(currentModule.name);
-						ErrorReporter.reportMessage(call.widget.name);
-						ErrorReporter.reportToken(node.firstToken);
+						N.erroneousDependency();
+						N.reportMessage(currentModule.name);
+						N.reportMessage(call.widget.name);
+						N.reportToken(node.token);
 
 						currentModule.markDone();
 
 						return true; // bypass cycles
 					}
 
-					ErrorReporter.pageDependsErroneous();
-					ErrorReporter.reportMessage(DebugPrinter.currentFile);
-					ErrorReporter.reportMessage(call.widget.name);
-					ErrorReporter.reportToken(node.firstToken);
+					N.pageDependsErroneous();
+					N.reportMessage(DebugPrinter.currentFile);
+					N.reportMessage(call.widget.name);
+					N.reportToken(node.token);
 
 					return true;
 				}
@@ -106,11 +106,11 @@ public class ReferenceResolver extends NodeVisitor {
 						// A null entry is added to the call before the error is reported.
 						call.addCall((SlotCall)null);
 
-						ErrorReporter.slotNotDefined();
-						ErrorReporter.reportMessage(name);
-						ErrorReporter.reportToken(parentParent.firstToken);
-						ErrorReporter.reportToken(node.firstToken);
-						ErrorReporter.reportMessage(call.widget.name);
+						N.slotNotDefined();
+						N.reportMessage(name);
+						N.reportToken(parentParent.token);
+						N.reportToken(node.token);
+						N.reportMessage(call.widget.name);
 
 						return true;
 					}
@@ -120,7 +120,7 @@ public class ReferenceResolver extends NodeVisitor {
 
 		assert ((node instanceof WidgetBlockNode) || (node instanceof WidgetInlineNode));
 
-		if (node.firstToken.image.substring(1).equals(label)) {
+		if (node.token.image.substring(1).equals(label)) {
 			label = label;
 		}
 
@@ -143,10 +143,10 @@ public class ReferenceResolver extends NodeVisitor {
 				}
 				else if (!nextWidget.hasNamedAttribute) {
 					if (node instanceof WidgetBlockNode) {
-						ErrorReporter.noAnonymousSlot();
-						ErrorReporter.reportMessage(name);
-						ErrorReporter.reportToken(node.firstToken);
-						ErrorReporter.reportToken(node.lastToken);
+						N.noAnonymousSlot();
+						N.reportMessage(name);
+						N.reportToken(node.token);
+						N.reportToken(node.endToken);
 					}
 				}
 
@@ -167,20 +167,20 @@ public class ReferenceResolver extends NodeVisitor {
 
 					for (int i = 0; i < childCount; i++) {
 						TreeNode tagNode = (TreeNode)childNode.children[i];
-						String tagImage = tagNode.firstToken.image;
+						String tagImage = tagNode.token.image;
 
 						// "Hybrid" in any letter case is skipped, not looked up as a slot.
 						if (tagImage.compareToIgnoreCase("Hybrid") != 0) {
 							Member slot = nextWidget.findSlot(tagImage);
 
 							if (slot == null) {
-								ErrorReporter.attributeNotFound();
-								ErrorReporter.reportMessage(tagImage);
-								ErrorReporter.reportToken(tagNode.firstToken);
-								ErrorReporter.reportMessage(nextWidget.name);
+								N.attributeNotFound();
+								N.reportMessage(tagImage);
+								N.reportToken(tagNode.token);
+								N.reportMessage(nextWidget.name);
 							}
 							else if (tagNode.children == null) {
-								WidgetTag widgetTag = new WidgetTag(tagNode.firstToken, null);
+								WidgetTag widgetTag = new WidgetTag(tagNode.token, null);
 								newCall.addNode(widgetTag);
 								tagNode.setAdditionalData(widgetTag);
 							}
@@ -188,7 +188,7 @@ public class ReferenceResolver extends NodeVisitor {
 								TreeNode expr = (TreeNode)tagNode.children[0];
 								assert (expr instanceof ParseNodeTwo);
 
-								WidgetTag widgetTag = new WidgetTag(tagNode.firstToken, expr);
+								WidgetTag widgetTag = new WidgetTag(tagNode.token, expr);
 								tagNode.setAdditionalData(widgetTag);
 								newCall.addNode(widgetTag);
 							}
@@ -202,10 +202,10 @@ public class ReferenceResolver extends NodeVisitor {
 			else { // widget missing or already done
 				if (currentModule != null)
 				{ // widget interdependence
-					ErrorReporter.erroneousDependency();
-					ErrorReporter.reportMessage(currentModule.name);
-					ErrorReporter.reportMessage(name);
-					ErrorReporter.reportToken(node.firstToken);
+					N.erroneousDependency();
+					N.reportMessage(currentModule.name);
+					N.reportMessage(name);
+					N.reportToken(node.token);
 
 					currentModule.markDone();
 
@@ -215,18 +215,18 @@ public class ReferenceResolver extends NodeVisitor {
 					return true; // bypass cycles
 				}
 
-				ErrorReporter.pageDependsErroneous();
-				ErrorReporter.reportMessage(DebugPrinter.currentSection);
-				ErrorReporter.reportMessage(name);
-				ErrorReporter.reportToken(node.firstToken);
+				N.pageDependsErroneous();
+				N.reportMessage(DebugPrinter.currentSection);
+				N.reportMessage(name);
+				N.reportToken(node.token);
 
 				return true;
 			}
 		}
 		else {
-			ErrorReporter.widgetNotFound();
-			ErrorReporter.reportMessage(name);
-			ErrorReporter.reportToken(node.firstToken);
+			N.widgetNotFound();
+			N.reportMessage(name);
+			N.reportToken(node.token);
 
 			return true;
 		}
@@ -239,10 +239,10 @@ public class ReferenceResolver extends NodeVisitor {
 			WidgetCall call = (WidgetCall)node.additionalData;
 
 			if (call.widget.hasNamedAttribute && !call.hasCalls()) {
-				ErrorReporter.noAnonymousSlot();
-				ErrorReporter.reportMessage(call.name);
-				ErrorReporter.reportToken(node.firstToken);
-				ErrorReporter.reportToken(node.lastToken);
+				N.noAnonymousSlot();
+				N.reportMessage(call.name);
+				N.reportToken(node.token);
+				N.reportToken(node.endToken);
 			}
 		}
 	}

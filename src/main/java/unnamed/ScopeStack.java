@@ -75,9 +75,9 @@ public final class ScopeStack implements ParserConstants {
          if (checkReexport &&
              scopeStack.name == null) {
 
-            ErrorReporter.reexportIdentifier();
-            ErrorReporter.reportToken(token);
-            ErrorReporter.reportToken(scopeStack.token);
+            N.reexportIdentifier();
+            N.reportToken(token);
+            N.reportToken(scopeStack.token);
             token.markAll();
 
             return scopeStack.name;

@@ -41,8 +41,8 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
     }
 
     currentToken = token;
-    boolean started = parent.flagOne;
-    boolean finished = parent.flagTwo;
+    boolean started = parent.traceCalls;
+    boolean finished = parent.traceDefs;
     switch (token.kind) {
 
       case 0:
@@ -67,7 +67,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
       case 17:
       case 18:
-        if (!parent.flagOne && !inDoubleQuote && !inSingleQuote) {
+        if (!parent.traceCalls && !inDoubleQuote && !inSingleQuote) {
           skipping = true;
           return;
         }
@@ -306,7 +306,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
           DebugPrinter.print("'");
         else {
           if (started) {
-            emitText("&quot;");
+            emitText("&#39;");
             return;
           }
           emitText("'");
@@ -351,12 +351,12 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
           emitCurrentToken();
           // Head content follows the opening tag for these element kinds; kind 103 only when
           // needsHybrid is off.
-          if (parent.leftNode.kind == 102)
+          if (parent.token.kindIndex == 102)
             emitHead(false);
-          if (parent.leftNode.kind == 103 && !DebugPrinter.needsHybrid)
+          if (parent.token.kindIndex == 103 && !DebugPrinter.needsHybrid)
             emitHead(true);
 
-          if (parent.leftNode.kind == 95)
+          if (parent.token.kindIndex == 95)
             emitHiddenHandler(parent);
 
           // The tag text is flushed before the element's body block opens.
@@ -364,7 +364,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
           emitText("{");
           if (started) startToken("own text");
         }
-        else if (parent instanceof WidgetCallNode) {
+        else if (parent instanceof WidgetBlockNode) {
           assert false;
         }
         else {
@@ -378,9 +378,9 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
           endToken("single tag");
           emitText("};");
-          if (parent.flagTwo) startToken("resume after single-tag element");
+          if (parent.traceDefs) startToken("resume after single-tag element");
         }
-        else if (parent instanceof SingleWidgetCallNode) {
+        else if (parent instanceof WidgetInlineNode) {
           DebugPrinter.print("}}");
         }
         else
@@ -401,7 +401,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
         emitText("};");
 
-        if (parent.flagTwo) startToken("resume after element");
+        if (parent.traceDefs) startToken("resume after element");
         return;
 
       case 292:
@@ -507,7 +507,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
   }
 
   public static void emitTokenText(Token token) {
-    emitVariable(token, pageStack.top(), pageStack.callSlots());
+    emitVariable(token, PageStack.top(), PageStack.callSlots());
   }
 
   /**
@@ -558,7 +558,15 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
     DebugPrinter.print(currentToken.image);
   }
 
+  /**
+   * Emits a body. The content of a slot call (a body inside a call) is written in the scope of the
+   * caller, so the caller's call is brought back on top of PageStack meanwhile.
+   */
   public final void emitNode(TreeNode child) {
+    boolean callContent = child.next instanceof WidgetBlockNode;
+    if (callContent) PageStack.push2();
+    if (shouldVisit(child)) visit(child);
+    if (callContent) PageStack.pop2();
   }
 
   private static int tokenCounter = 0;
@@ -608,7 +616,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
    * any.
    */
   private static void emitHiddenHandler(TreeNode b) {
-    if (b.leftNode.kind == 95) {
+    if (b.token.kindIndex == 95) {
       emitNewlineAround("around hidden HJ_handjer");
       emitText("<INPUT TYPE=\\\"HIDDEN\\\" NAME=\\\"HJ_handler\\\" value=\\\"");
       emitText(DebugPrinter.currentSection);
@@ -627,7 +635,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
    * not.
    */
   public static void generate(TreeNode t) {
-    pageStack.reset();
+    PageStack.reset();
     TemplateCodeGenerator generator = new TemplateCodeGenerator();
     generator.visit(t);
   }
@@ -683,23 +691,27 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
       else if (parent instanceof ValueToken) {
         WidgetTag tag = DebugPrinter.findChild("file", parent);
         if (tag == null) {
-          ErrorReporter.missingIncludeFile();
-          ErrorReporter.reportToken(parent.leftNode);
-        } else
-          IncludeTranslator.includeFile(tag.owner.leftNode);
+          N.missingIncludeFile();
+          N.reportToken(parent.token);
+        } else {
+          // The include writes its own calls, so text collected around it is flushed first.
+          if (parent.traceDefs) endToken("before include");
+          IncludeTranslator.includeFile(tag.owner.token);
+          if (parent.traceDefs) startToken("after include");
+        }
 
         return false;
       }
     }
 
-    assert parent.leftNode != null;
-    assert parent.rightNode != null;
+    assert parent.token != null;
+    assert parent.endToken != null;
 
 
     // parent.next must be set for the kinds that read lastChild below.
     TreeNode lastChild = (TreeNode)parent.next;
 
-    if ((parent instanceof WidgetCallNode) || (parent instanceof SingleWidgetCallNode)) {
+    if ((parent instanceof WidgetBlockNode) || (parent instanceof WidgetInlineNode)) {
       assert parent.additionalData != null;
       if (parent.additionalData instanceof WidgetCall) {
         WidgetCall w = (WidgetCall)parent.additionalData;
@@ -709,7 +721,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
       else
         assert false;
     }
-    else if (parent instanceof BlockNode2) {
+    else if (parent instanceof SlotDefNode) {
         SlotDef s = (SlotDef)parent.additionalData;
         if (s != null)
           s.writeSlotDef(this);
@@ -718,12 +730,12 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
     }
     else if (parent instanceof BodyNode) {
       if (parent.next instanceof BodyNode) assert false;
-      // Body nodes without flagOne reset the double-quote state.
-      if (!parent.flagOne) inDoubleQuote = false;
+      // Body nodes without traceCalls reset the double-quote state.
+      if (!parent.traceCalls) inDoubleQuote = false;
     }
     else if (parent instanceof IfNode || parent instanceof ClassNode || parent instanceof RawNode || parent instanceof QuotedTextNode) {
-      // flagTwo is taken from the next node's flagOne.
-      parent.flagTwo = lastChild.flagOne;
+      // traceDefs is taken from the next node's traceCalls.
+      parent.traceDefs = lastChild.traceCalls;
     }
 
     return true;

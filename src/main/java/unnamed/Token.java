@@ -50,6 +50,13 @@ public class Token {
       if (origin != null) origin.markAll();
     }
 
+   /**
+    * The innermost scope open while the tree walk meets this token.
+    */
+   public final ScopeStack2 scope() {
+      return ScopeStack2.current();
+   }
+
    public String toString() {return image;}
 
    public static final Token create(int kind) {

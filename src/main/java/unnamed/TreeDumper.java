@@ -32,14 +32,14 @@ public class TreeDumper extends NodeVisitor {
 
 		printIndented("###### " + DebugPrinter.nodeLabel(node) + "Parent=" + DebugPrinter.nodeLabel(parent));
 
-		assert (node.firstToken != null);
-		assert (node.firstToken != null);
+		assert (node.token != null);
+		assert (node.token != null);
 
 		System.out.println();
 
 		int tokenCount = 0;
 		int nodeCount = 0;
-		Token pos = node.firstToken;
+		Token pos = node.token;
 		Token prev = new Token();
 		prev.copy = pos;
 
@@ -50,7 +50,7 @@ public class TreeDumper extends NodeVisitor {
 
 			// prev starts as a dummy whose copy is firstToken, so the walk begins at the node's
 			// first token and prints tokens until the next child starts.
-			while (prev != null && (prev = prev.copy) != child.firstToken) {
+			while (prev != null && (prev = prev.copy) != child.token) {
 				printIndented("Token " + tokenCount++ + ' ');
 				prev.printDescription();
 				System.out.println();
@@ -59,12 +59,12 @@ public class TreeDumper extends NodeVisitor {
 			printIndented("Node  " + nodeCount++ + ' ' + DebugPrinter.nodeLabel(child));
 			System.out.println();
 			// The child's own tokens are skipped; the walk continues after its last token.
-			prev = child.lastToken;
+			prev = child.endToken;
 		}
 
 		// Tokens after the last child up to lastToken are printed as the tail; a null copy link
 		// ends the walk.
-		while (prev != null && prev != node.lastToken) {
+		while (prev != null && prev != node.endToken) {
 			prev = prev.copy;
 			printIndented("Tail  " + tokenCount++ + ' ');
 

@@ -38,6 +38,17 @@ public class TreeNode extends AdditionalDataNode implements TreeNode2 {
   }
 
   /**
+   * The sibling after node under its parent (next), or null when node is the last child.
+   */
+  public static TreeNode next(TreeNode node) {
+    final TreeNode parent = (TreeNode)node.next;
+    if (parent == null) return null;
+    for (int i = 0; i < parent.children.length - 1; i++)
+      if (parent.children[i] == node) return (TreeNode)parent.children[i + 1];
+    return null;
+  }
+
+  /**
    * kind must be a valid index into nodeNames.
    */
   public String toString() {

@@ -35,9 +35,9 @@ public class TreeWalker extends AbstractWalker {
       // This token kind aborts the whole widget. The error is flushed and the widget marked done
       // before throwing, so the pass loop only needs to catch the abort.
       if (token.kind == 11) {
-         ErrorReporter.missingReturn();
-         ErrorReporter.reportToken(token);
-         ErrorReporter.flushDiagnostics();
+         N.missingReturn();
+         N.reportToken(token);
+         N.flushDiagnostics();
 
          if (widget != null) {
             widget.markDone();
@@ -47,7 +47,7 @@ public class TreeWalker extends AbstractWalker {
       }
 
       // Without a widget, such nodes are handed to DebugPrinter as pending.
-      if (node instanceof CollectedNode) {
+      if (node instanceof ChildNode) {
          if (widget == null) {
             DebugPrinter.addPendingNode(node);
             return;
@@ -95,7 +95,7 @@ public class TreeWalker extends AbstractWalker {
                // Dimensions on the variable add more, so "int" with two dimensions becomes
                // "int[][]".
                if (node instanceof WordToken) {
-                  final TreeNode2 declNode = node.parent;
+                  final TreeNode2 declNode = node.next;
 
                   assert declNode instanceof ExprNode;
 
@@ -144,7 +144,7 @@ public class TreeWalker extends AbstractWalker {
                }
 
                if (node instanceof DeclNode &&
-                   node.parent instanceof TextToken &&
+                   node.next instanceof TextToken &&
                    token.image.equals(lastName)) {
                   lastName = lastName;
                }
@@ -185,7 +185,7 @@ public class TreeWalker extends AbstractWalker {
       // A widget definition block must carry its Widget in data. Its slots are entered as
       // variables of the block scope.
       if (node instanceof BlockNode2) {
-         final Widget nodeWidget = (Widget)node.data;
+         final Widget nodeWidget = (Widget)node.additionalData;
 
          assert nodeWidget != null : "no additional data on x_widgetDef";
 
@@ -201,7 +201,7 @@ public class TreeWalker extends AbstractWalker {
          nameBuffer.setLength(0);
 
       } else if (node instanceof SlotDefNode) {
-         bindAttributes((SlotDef)node.data);
+         bindAttributes((SlotDef)node.additionalData);
 
       } else if (node instanceof ListNode) {
          if (NodeLookup.enclosing(node) instanceof SlotDefNode) {
@@ -216,8 +216,8 @@ public class TreeWalker extends AbstractWalker {
                return false;
             }
 
-            final TypeNode typeNode;
-            if ((typeNode = (TypeNode)node.data) != null) {
+            final WidgetTag typeNode;
+            if ((typeNode = (WidgetTag)node.additionalData) != null) {
                ScopeStack.findName(typeNode.token, false);
 
                if (typeNode.token.image.equals(lastName)) {
@@ -229,11 +229,11 @@ public class TreeWalker extends AbstractWalker {
             }
          }
 
-      } else if (node instanceof CastNode) {
+      } else if (node instanceof ParseNodeTwo) {
          // Requires at least three ancestors above a cast node.
-         final TreeNode parentNode = (TreeNode)node.parent;
-         final TreeNode grandParent = (TreeNode)parentNode.parent;
-         final TreeNode greatGrandParent = (TreeNode)grandParent.parent;
+         final TreeNode parentNode = (TreeNode)node.next;
+         final TreeNode grandParent = (TreeNode)parentNode.next;
+         final TreeNode greatGrandParent = (TreeNode)grandParent.next;
 
          if (greatGrandParent instanceof BlockNode2) {
             return false;
@@ -246,7 +246,7 @@ public class TreeWalker extends AbstractWalker {
             return collectingName;
          }
 
-         if (node instanceof CallNode) {
+         if (node instanceof WidgetBlockNode) {
             if (node.token.image.equals(lastName)) {
                lastName = lastName;
             }
@@ -254,12 +254,12 @@ public class TreeWalker extends AbstractWalker {
             // The values of the widget's unnamed attribute are entered, untyped, in a scope pushed
             // just for the call. The call's child node is then walked by a fresh walker, and the
             // pop matches the push.
-            if (node.data instanceof WidgetCall) {
+            if (node.additionalData instanceof WidgetCall) {
                final WidgetCall widgetCall;
                final Attribute attribute;
                final Iterator iterator;
 
-               if ((attribute = (widgetCall = (WidgetCall)node.data)
+               if ((attribute = (widgetCall = (WidgetCall)node.additionalData)
                       .widget.getAttribute("")) != null &&
                    (iterator = attribute.values()) != null) {
 
@@ -283,14 +283,14 @@ public class TreeWalker extends AbstractWalker {
                   ScopeStack2.pop();
                }
 
-            } else if (node.data instanceof SlotCall) {
-               final SlotCall slotCall = (SlotCall)node.data;
+            } else if (node.additionalData instanceof SlotCall) {
+               final SlotCall slotCall = (SlotCall)node.additionalData;
 
-               assert slotCall.attribute.slot.resolved;
+               assert slotCall.slotDef.slot.resolved;
 
                final Iterator iterator;
-               if (slotCall.attribute != null &&
-                   (iterator = slotCall.attribute.values()) != null) {
+               if (slotCall.slotDef != null &&
+                   (iterator = slotCall.slotDef.values()) != null) {
 
                   ScopeStack2.push(node);
 
@@ -325,7 +325,7 @@ public class TreeWalker extends AbstractWalker {
             if (!(node instanceof TextToken) &&
                 !(node instanceof StatementNode) &&
                 node instanceof DeclNode &&
-                ((TreeNode)node.parent) instanceof ClassBodyNode &&
+                ((TreeNode)node.next) instanceof ClassBodyNode &&
                 Globals.firstDecl == null) {
 
                final TreeNode first = (TreeNode)node.getChild(0);
@@ -347,7 +347,7 @@ public class TreeWalker extends AbstractWalker {
     * Empty nodes met before the end are reported once, with the end token flushed along with them.
     */
    private static void reportUnused(TreeNode node) {
-      node.owner.scope().used = true;
+      node.token.scope().used = true;
 
       final Token token = node.token;
 
@@ -362,7 +362,7 @@ public class TreeWalker extends AbstractWalker {
 
       for ( ; node != null; node = TreeNode.next(node)) {
 
-         if (!(node instanceof CallNode) &&
+         if (!(node instanceof WidgetBlockNode) &&
              !(node instanceof EmptyNode)) {
 
             if (closeTok == null &&
@@ -374,8 +374,8 @@ public class TreeWalker extends AbstractWalker {
                  )) {
 
                if (bl) {
-                  ErrorReporter.reportToken(node.token);
-                  ErrorReporter.flushDiagnostics();
+                  N.reportToken(node.token);
+                  N.flushDiagnostics();
                }
 
                return;
@@ -384,8 +384,8 @@ public class TreeWalker extends AbstractWalker {
             if (closeTok != null && (node instanceof EndNode)) {
                if (closeTok.image.equals(node.token.image)) {
                   if (bl) {
-                     ErrorReporter.reportToken(node.token);
-                     ErrorReporter.flushDiagnostics();
+                     N.reportToken(node.token);
+                     N.flushDiagnostics();
                   }
 
                   return;
@@ -396,11 +396,11 @@ public class TreeWalker extends AbstractWalker {
             }
 
          } else if (!bl) {
-            ErrorReporter.unexpectedClosingBracket();
-            ErrorReporter.reportMessage(token.image);
-            ErrorReporter.reportToken(node.token);
-            ErrorReporter.reportToken(node.owner);
-            ErrorReporter.reportToken(closeTok != null ? closeTok : token);
+            N.unexpectedClosingBracket();
+            N.reportMessage(token.image);
+            N.reportToken(node.token);
+            N.reportToken(node.token);
+            N.reportToken(closeTok != null ? closeTok : token);
             bl = true;
          }
       }
@@ -464,7 +464,7 @@ public class TreeWalker extends AbstractWalker {
          return;
       }
 
-      final Iterator iterator = slotDef.attribute.values();
+      final Iterator iterator = slotDef.slot.values();
       while (iterator != null && iterator.hasNext()) {
          final AssignmentWriter key;
          final Token token = (key = (AssignmentWriter)iterator.next()).token;

@@ -21,8 +21,8 @@ public class Widget implements ParserConstants {
     private        TreeNode        body;
    public         String          name;
    public         List            children = new ArrayList();
-   public         Set             slotNames = new HashSet();
-   public         Set             extraNames = new HashSet();
+   public         Set<String>     slotNames = new HashSet<String>();
+   public         Set<Widget>     extraNames = new HashSet<Widget>();
    public         TreeNode        tree;
    public         ArrayList       bindings = new ArrayList();
    public         int             recursionDepth;
@@ -60,11 +60,11 @@ public class Widget implements ParserConstants {
       // widget is marked done.
       if ((member2 = this.findSlot(member.token.image)) != null) {
 
-         ErrorReporter.duplicateAttribute();
-         ErrorReporter.reportMessage(member.token.image);
-         ErrorReporter.reportMessage(this.name);
-         ErrorReporter.reportToken(member2.token);
-         ErrorReporter.reportToken(member.token);
+         N.duplicateAttribute();
+         N.reportMessage(member.token.image);
+         N.reportMessage(this.name);
+         N.reportToken(member2.token);
+         N.reportToken(member.token);
          markDone();
          return;
       }
@@ -91,24 +91,24 @@ public class Widget implements ParserConstants {
       // is reported and not stored. The error cites the first binding's token, so bindings must
       // hold at least one entry here, or next() throws NoSuchElementException.
       if (hasNamedAttribute && attr.name.length() == 0) {
-         ErrorReporter.mixedSlots();
-         ErrorReporter.reportToken(attr.node.token);
+         N.mixedSlots();
+         N.reportToken(attr.node.token);
 
          final Token tok = ((SlotDef)bindings.iterator().next()).node.token;
 
-         ErrorReporter.reportToken(tok);
+         N.reportToken(tok);
          hasUnnamedAttribute = true;
          return;
       }
 
       if (hasUnnamedAttribute && attr.name.length() != 0) {
-         ErrorReporter.mixedSlots();
-         ErrorReporter.reportMessage(this.name);
+         N.mixedSlots();
+         N.reportMessage(this.name);
 
-         ErrorReporter.reportToken(attr.node.token);
+         N.reportToken(attr.node.token);
 
          final Token tok = ((SlotDef)bindings.iterator().next()).node.token;
-         ErrorReporter.reportToken(tok);
+         N.reportToken(tok);
          hasUnnamedAttribute = true;
          return;
       }
@@ -161,12 +161,12 @@ public class Widget implements ParserConstants {
          assert body instanceof BodyNode;
          assert tree instanceof BlockNode2;
 
-         if (this.tree.trace) {
+         if (this.tree.traceCalls) {
             TemplateCodeGenerator.startToken("before widget body (" + name + ")");
          }
          asc.emitNode(this.body);
 
-         if (this.tree.trace) {
+         if (this.tree.traceCalls) {
             TemplateCodeGenerator.endToken("after widget body (" + name + ")");
          }
 
@@ -238,7 +238,7 @@ public class Widget implements ParserConstants {
 
       for (Iterator iterator = widgetsByName.values().iterator(); iterator.hasNext();) {
          final Widget widget;
-         ErrorReporter.reset();
+         N.reset();
 
          if ((widget = (Widget)iterator.next()).name.equals(debugLabel)) {
             debugLabel = debugLabel;
@@ -255,7 +255,7 @@ public class Widget implements ParserConstants {
          } catch (final WidgetAbort t) {
          }
 
-         if (ErrorReporter.flushDiagnostics()) {
+         if (N.flushDiagnostics()) {
             widget.markDone();
 
             DebugPrinter.debugPrint("Widget " + widget.name + " put aside");
@@ -274,7 +274,7 @@ public class Widget implements ParserConstants {
             continue;
          }
 
-         ErrorReporter.reset();
+         N.reset();
 
          DebugPrinter.debugPrint
             ("Handling widget calls in widget " + widget.name
@@ -290,7 +290,7 @@ public class Widget implements ParserConstants {
          } catch (final WidgetAbort t) {
          }
 
-         if (ErrorReporter.flushDiagnostics()) {
+         if (N.flushDiagnostics()) {
             widget.markDone();
          }
       }
@@ -307,7 +307,7 @@ public class Widget implements ParserConstants {
             continue;
          }
 
-         ErrorReporter.reset();
+         N.reset();
 
          DebugPrinter.debugPrint
             ("Parsing Java part of " +
@@ -326,7 +326,7 @@ public class Widget implements ParserConstants {
             debugLabel = debugLabel;
          }
 
-         if (ErrorReporter.flushDiagnostics()) {
+         if (N.flushDiagnostics()) {
             widget.markDone();
          }
       }
@@ -354,10 +354,10 @@ public class Widget implements ParserConstants {
             generatedParser = new GeneratedParser(new FileInputStream(file));
 
          } catch (FileNotFoundException e) {
-            ErrorReporter.attributeNotFound();
-            ErrorReporter.reportMessage
+            N.attributeNotFound();
+            N.reportMessage
                ("File " + file + " not found");
-            ErrorReporter.flushDiagnostics();
+            N.flushDiagnostics();
             continue;
          }
 
@@ -370,7 +370,7 @@ public class Widget implements ParserConstants {
             generatedParser.parseRoot();
             final TreeNode treeNode = (TreeNode)generatedParser.treeBuilder.pop();
 
-            if (DebugPrinter.currentScope.isEnabled("tree1")) {
+            if (DebugPrinter.currentScope.isOptionSet("tree1")) {
                DebugPrinter.niceDumpTree
                   (treeNode, s + "," + "before binding");
             }
@@ -381,15 +381,15 @@ public class Widget implements ParserConstants {
 
             assert bodyNode instanceof BlockNode2;
 
-            final TypeNode typeNode = DebugPrinter.findChild("name", bodyNode);
-            final TypeNode typeNode4 = DebugPrinter.findChild("recursion", bodyNode);
+            final WidgetTag typeNode = DebugPrinter.findChild("name", bodyNode);
+            final WidgetTag typeNode4 = DebugPrinter.findChild("recursion", bodyNode);
 
             // A missing "recursion" entry (a null node) or a non-numeric value both land in the
             // catch and give -1. For example, "3" gives 3.
             int recursionDepth;
             try {
                recursionDepth =
-                  Integer.parseInt(typeNode4.value.token.image);
+                  Integer.parseInt(typeNode4.owner.token.image);
 
             } catch (Exception e) {
                recursionDepth = -1;
@@ -397,46 +397,46 @@ public class Widget implements ParserConstants {
 
             // The declared name must equal the file stem. On a mismatch the stem is used. Both
             // names are also checked against reserved tags and keywords.
-            final String s2 = DebugPrinter.fileStem(bodyNode.token.origin);
+            final String s2 = DebugPrinter.fileStem(bodyNode.token.fileName);
             String s3;
             if (typeNode == null) {
-               ErrorReporter.widgetNameUndefined();
-               ErrorReporter.reportToken(bodyNode.token);
+               N.widgetNameUndefined();
+               N.reportToken(bodyNode.token);
 
                if (WidgetNames.isRecordName(s3 = DebugPrinter.unquote(s2))) {
-                  ErrorReporter.reservedHtmlTag();
-                  ErrorReporter.reportMessage(s3);
+                  N.reservedHtmlTag();
+                  N.reportMessage(s3);
                }
 
                if (WidgetNames.isReserved(s3)) {
-                  ErrorReporter.reservedKeyword();
-                  ErrorReporter.reportMessage(s3);
-                  ErrorReporter.reportToken(bodyNode.token);
+                  N.reservedKeyword();
+                  N.reportMessage(s3);
+                  N.reportToken(bodyNode.token);
                }
 
             } else {
-               if (!(s3 = DebugPrinter.unquote(typeNode.value.token.image)).equals(s2)) {
-                  ErrorReporter.widgetNameMismatch();
-                  ErrorReporter.reportMessage(s3);
-                  ErrorReporter.reportMessage(s2);
+               if (!(s3 = DebugPrinter.unquote(typeNode.owner.token.image)).equals(s2)) {
+                  N.widgetNameMismatch();
+                  N.reportMessage(s3);
+                  N.reportMessage(s2);
                   s3 = s2;
                }
 
                if (WidgetNames.isRecordName(s3)) {
-                  ErrorReporter.reservedHtmlTag();
-                  ErrorReporter.reportMessage(s3);
-                  ErrorReporter.reportToken(typeNode.value.token);
+                  N.reservedHtmlTag();
+                  N.reportMessage(s3);
+                  N.reportToken(typeNode.owner.token);
                }
 
                if (WidgetNames.isReserved(s3)) {
-                  ErrorReporter.reservedKeyword();
-                  ErrorReporter.reportMessage(s3);
-                  ErrorReporter.reportToken(bodyNode.token);
+                  N.reservedKeyword();
+                  N.reportMessage(s3);
+                  N.reportToken(bodyNode.token);
                }
             }
 
             // Any diagnostic for this file means no Widget is created for it.
-            if (ErrorReporter.flushDiagnostics()) {
+            if (N.flushDiagnostics()) {
                DebugPrinter.debugPrint("Widget " + s3 + " put aside");
 
             } else {
@@ -447,20 +447,20 @@ public class Widget implements ParserConstants {
                   (s3, DebugPrinter.lastAppendedNode(bodyNode), bodyNode,
                    recursionDepth);
                widgetsByName.put(widget.name, widget);
-               bodyNode.attach(widget);
+               bodyNode.setAdditionalData(widget);
             }
 
          } catch (final WidgetAbort t) {
 
          } catch (final LexException ex2) {
-            ErrorReporter.reportException(ex2);
+            N.reportException(ex2);
 
          } catch (final ParseException ex3) {
             // The raw exception is printed only in verbose mode; it is always reported.
             if (DebugPrinter.verbose) {
                System.err.println(ex3);
             }
-            ErrorReporter.reportWidgetFailure(ex3);
+            N.reportWidgetFailure(ex3);
          }
       }
    }
@@ -479,7 +479,7 @@ public class Widget implements ParserConstants {
             continue;
          }
 
-         ErrorReporter.reset();
+         N.reset();
 
          DebugPrinter.debugPrint
             ("Resolving variables in widget " + widget.name
@@ -490,7 +490,7 @@ public class Widget implements ParserConstants {
          ScopeStack.reset();
          TreeWalker.walk(widget.tree, widget);
 
-         if (ErrorReporter.flushDiagnostics()) {
+         if (N.flushDiagnostics()) {
             widget.markDone();
          }
       }
@@ -511,7 +511,7 @@ public class Widget implements ParserConstants {
            iterator.hasNext();) {
 
          final Member key;
-         final TypeNode p2;
+         final WidgetTag p2;
          if ((p2 = widgetCall.getNode
                   ((key = (Member)iterator.next())
                        .token.image)) != null) {
@@ -523,12 +523,12 @@ public class Widget implements ParserConstants {
             continue;
 
          } else {
-            ErrorReporter.slotNotDefined();
-            ErrorReporter.reportToken(key.token);
-            ErrorReporter.reportMessage(key.token.image);
+            N.attributeUnused();
+            N.reportToken(key.token);
+            N.reportMessage(key.token.image);
 
-            ErrorReporter.reportMessage(this.name);
-            ErrorReporter.reportToken(widgetCall.ownerNode.token);
+            N.reportMessage(this.name);
+            N.reportToken(widgetCall.ownerNode.token);
          }
       }
    }

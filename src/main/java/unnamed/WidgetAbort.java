@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Extends Error so it passes through catch (Exception) blocks. Constructing it calls
- * ErrorReporter.suppress, so create it only when actually aborting.
+ * N.suppress, so create it only when actually aborting.
  */
 public final class WidgetAbort 
    extends Error {
@@ -12,6 +12,6 @@ public final class WidgetAbort
     */
    
    public WidgetAbort() {
-      ErrorReporter.suppress();
+      N.suppress();
    }
 }

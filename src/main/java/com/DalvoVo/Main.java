@@ -7,8 +7,8 @@ import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.util.StringTokenizer;
 
-import unnamed.Diagnostics;
-import unnamed.NodeUtil;
+import unnamed.DebugPrinter;
+import unnamed.N;
 import unnamed.OptionParser;
 import unnamed.PageCompiler;
 import unnamed.TokenTypeRegistry;
@@ -30,7 +30,7 @@ public class Main {
     // Parse command line
     /////////////////////////////////////////////////////////////////////
 
-    OptionParser option = NodeUtil.currentScope = new OptionParser(args, NodeUtil.isTracing(), true);
+    OptionParser option = DebugPrinter.currentScope = new OptionParser(args, DebugPrinter.isTracing(), true);
     option.addOption("b", "Base Class", true, false);
     option.addOption("p", "Package (\\ instead of . acepted)", true, false);
     option.addOption("verbose", "Prints Detailed log", false, false);
@@ -45,13 +45,13 @@ public class Main {
     // parse() returns -1 when the command line is rejected. Otherwise it returns the index of the
     // first argument that is not an option, which is the first page file.
     if ((optionIdx = option.parse()) == -1) { return; }
-    if (option.isOptionSet("ex")) { NodeUtil.verbose = true; }
+    if (option.isOptionSet("ex")) { DebugPrinter.verbose = true; }
     
     /////////////////////////////////////////////////////////////////
     // see if Base Class is declared from command line
     //////////////////////////////////////////////////////////////////
     
-    if (option.isOptionSet("b")) { NodeUtil.lastName = option.value; }
+    if (option.isOptionSet("b")) { DebugPrinter.lastName = option.value; }
     
     ////////////////////////////////////////////////////////////////
     // Get Package Name
@@ -68,7 +68,7 @@ public class Main {
     }
 
     if (option.isOptionSet("verbose")) {
-      NodeUtil.debugEnabled = true;
+      DebugPrinter.debugEnabled = true;
     }
     
     if (option.isOptionSet("tab")) {
@@ -86,8 +86,8 @@ public class Main {
     sourceFile1 = new File(encFile);
     // The directory of the first input file is stored before token types are registered and
     // widgets are processed.
-    NodeUtil.sourceFile = new File(sourceFile1.getParentFile().toString());
-    NodeUtil.debugPrint("Directory=" + NodeUtil.sourceFile.getAbsolutePath());
+    DebugPrinter.sourceFile = new File(sourceFile1.getParentFile().toString());
+    DebugPrinter.debugPrint("Directory=" + DebugPrinter.sourceFile.getAbsolutePath());
 
     //////////////////////////////////////////////////////////////////
     // Register token types
@@ -120,8 +120,8 @@ public class Main {
     // Print status
     /////////////////////////////////////////////////////////////////
     
-    if (NodeUtil.resetCount > 1 && NodeUtil.tokenIndex > 1) {
-      Diagnostics.printPageStatus();
+    if (DebugPrinter.resetCount > 1 && DebugPrinter.tokenIndex > 1) {
+      N.printPageStatus();
     }
     
     System.err.println("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@");
@@ -138,7 +138,7 @@ public class Main {
     //////////////////////////////////////////////////////////////////
     
     Object rootNode = null;
-    NodeUtil.reset();
+    DebugPrinter.reset();
       
     //////////////////////////////////////////////////////////////////
     // Create actual name of class
@@ -158,7 +158,7 @@ public class Main {
     if (!fileExtension.equals("page")) { return; }
     // This drops "page" and the dot before it: "Home.page" (9 chars) gives substring(0, 4) =
     // "Home", the name of the generated class and file.
-    NodeUtil.currentSection = fileName.substring(0, lengthFullName - "page".length() - 1);
+    DebugPrinter.currentSection = fileName.substring(0, lengthFullName - "page".length() - 1);
     String htmlEncodingPage = sourceFile.getParentFile().toString();
     if (fileExtension.compareToIgnoreCase("page") != 0) { return; }
 
@@ -201,7 +201,7 @@ public class Main {
       //////////////////////////////////////////////////////////////////
       
       javaFileName.append(File.separatorChar);
-      javaFileName.append(NodeUtil.currentSection);
+      javaFileName.append(DebugPrinter.currentSection);
       javaFileName.append(".java");
 
       //////////////////////////////////////////////////////////////////
@@ -211,7 +211,7 @@ public class Main {
       File javaFile = null;
       javaFile = new File(javaFileName.toString());
       // With -out, every page is written to System.out, and that stream is never closed.
-      if (NodeUtil.currentScope.isOptionSet("out")) {
+      if (DebugPrinter.currentScope.isOptionSet("out")) {
         outputStream = System.out;
       } else {
         // If the package directories do not exist, this throws FileNotFoundException. That page is
@@ -219,7 +219,7 @@ public class Main {
         FileOutputStream fis = new FileOutputStream(javaFile);
         outputStream = new PrintStream(fis);
       }
-      NodeUtil.setOutput(outputStream);
+      DebugPrinter.setOutput(outputStream);
 
       /////////////////////////////////////////////////////////////////
       // Compile page
@@ -228,18 +228,18 @@ public class Main {
       FileInputStream inputStream = new FileInputStream(sourceFile);
       PageCompiler.compilePage(fileName, inputStream);
 
-      Diagnostics.flushDiagnostics();
+      N.flushDiagnostics();
     } catch (WidgetAbort e) {
-      Diagnostics.flushDiagnostics();
+      N.flushDiagnostics();
     } catch (FileNotFoundException e) {
       System.out.println(e);
       return;
     }
 
-    if (NodeUtil.currentScope.isOptionSet("out")) {
+    if (DebugPrinter.currentScope.isOptionSet("out")) {
       // Do nothing
     } else {
-      NodeUtil.closeOutput();
+      DebugPrinter.closeOutput();
     }
   }
 }

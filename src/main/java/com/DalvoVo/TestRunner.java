@@ -28,7 +28,7 @@ public class TestRunner {
       ClassLoader classLoader = ClassLoader.getSystemClassLoader();
       // Loading Token first checks that the translator classes can be found. If they cannot, no
       // test runs.
-      Class hpStart = classLoader.loadClass("com.DalvoVo.Token");
+      Class hpStart = classLoader.loadClass("unnamed.Token");
       hpStart = null;
     } catch (ClassNotFoundException e) {
       System.out.println(e);

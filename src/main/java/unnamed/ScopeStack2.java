@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * The scopes open during a tree walk. Each scope remembers how many names were entered in it, so
+ * that pop removes them from ScopeStack again. The bottom scope is never popped.
+ */
+public final class ScopeStack2 {
+
+   public boolean used = false;
+
+   private final ScopeStack2 previous;
+   private int count = 0;
+
+   private static ScopeStack2 top = new ScopeStack2(null);
+
+   private ScopeStack2(final ScopeStack2 previous) {
+      this.previous = previous;
+   }
+
+   public static void reset() {
+      top = new ScopeStack2(null);
+   }
+
+   public static void push(final TreeNode node) {
+      top = new ScopeStack2(top);
+   }
+
+   public static void pop() {
+      for ( ; top.count > 0; top.count--)
+         ScopeStack.pop();
+      top = top.previous;
+   }
+
+   /**
+    * Declares a name of the given type (null for a name without a type) in the current scope.
+    */
+   public static void enter(final Token token, final String type) {
+      ScopeStack.push(token, type);
+      top.count++;
+   }
+
+   public static ScopeStack2 current() {
+      return top;
+   }
+}

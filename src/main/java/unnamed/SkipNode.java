@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Node kind 3, paramDef: an attribute definition, <attr ...>; its data is the Member.
+ */
+public final class SkipNode extends TreeNode {
+  public SkipNode(int kind) {
+    super(kind);
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * One attribute given in a widget tag: its name token and its value node (a ParseNodeTwo), or no
+ * value node when the attribute is written without "=".
+ */
+public final class WidgetTag {
+   public final Token    token;
+   public final TreeNode owner;
+
+   public WidgetTag(final Token token, final TreeNode owner) {
+      this.token = token;
+      this.owner = owner;
+   }
+}
