@@ -73,7 +73,7 @@ public class DebugPrinter implements ParserConstants {
    * Save a syntax tree node for later printing.
    */
   public static void addPendingNode(TreeNode t) {
-    pendingNodes.add(t);
+    if (!pendingNodes.contains(t)) pendingNodes.add(t);
   }
 
   /**
@@ -538,7 +538,7 @@ public class DebugPrinter implements ParserConstants {
         implementsNames.add(stub);
       final List<TreeNode> v2 = page.children;
       for (final TreeNode tr : v2)
-        pendingNodes.add(tr);
+        if (!pendingNodes.contains(tr)) pendingNodes.add(tr);
     }
   }
 

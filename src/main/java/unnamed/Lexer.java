@@ -44,7 +44,7 @@ public class Lexer implements ParserConstants {
     }
   }
 
-  // Single-character tokens of state 0 and their kinds ('/' is handled apart).
+  // Single-character tokens of state 0 and their kinds ('/' and '&' are handled apart).
   private static final String singles = ">{}[]();:,=.?";
   private static final int[] singleKinds =
     {266, 273, 274, 275, 276, 278, 279, 280, 281, 282, 63, 27, 22};
@@ -190,7 +190,7 @@ public class Lexer implements ParserConstants {
       case '/':
         if (la(1) == '*') return to(2, 249, 1);
         if (la(1) == '/') return to(2, 253, 6);
-        return 271;
+        break;
       case '<':
         return matchOpen();
       case '$':
@@ -198,7 +198,8 @@ public class Lexer implements ParserConstants {
       case '&':
         if (matches(1, "nbsp;", false)) return to(6, 308, -1);
         if (la(1) == '#') return to(2, 43, -1);
-        return 265;
+        if (la(1) != '&') return 265;
+        break;
       case '\\':
         if (la(1) == 'u' && isHex4(2)) return to(6, 306, -1);
         if (la(1) == '"') return to(2, 264, -1);
@@ -218,10 +219,17 @@ public class Lexer implements ParserConstants {
       Integer k = keywords.get(look.substring(0, len));
       return k != null ? k : 245;
     }
-    // PCDATA: everything up to a char that starts another token
-    int ch;
-    while ((ch = la(len)) != -1 && defaultStarts.indexOf(ch) < 0 && !isIdentStart(ch))
-      len++;
+    // PCDATA: everything up to a char that starts another token. A '/' that starts no comment and
+    // "&&" are operators of the Java part, so they stay in the run.
+    len = 0;
+    for (int ch; (ch = la(len)) != -1 && !isIdentStart(ch); len++) {
+      if (ch == '/' && la(len + 1) != '/' && la(len + 1) != '*') continue;
+      if (ch == '&' && la(len + 1) == '&') {
+        len++;
+        continue;
+      }
+      if (defaultStarts.indexOf(ch) >= 0) break;
+    }
     return 270;
   }
 

@@ -150,14 +150,6 @@ public class N extends ListResourceBundle implements ParserConstants {
       String file = DebugPrinter.currentFile;
       // Prints every pending diagnostic with its source locations and records the file's status.
       // The counters are zeroed at the end, so each diagnostic prints once.
-      if (diagnosticCount > 0) {
-         if (diagnosticCount-warningCount > 0)
-            pageStatus.put(file, "errors");
-         else 
-            pageStatus.put(file, "warnings");
-      }
-      else
-         pageStatus.put(file, "OK");
 
       for (int i = 0; i < diagnosticCount; i++) {
          SymbolTable entry = diagnostics[i];
@@ -192,6 +184,11 @@ public class N extends ListResourceBundle implements ParserConstants {
       }
       System.err.flush();
       boolean errorsFound = (diagnosticCount-warningCount > 0);
+      // The status is taken once the warnings are counted, and a later flush never lowers it.
+      String status = errorsFound ? "errors" : diagnosticCount > 0 ? "warnings" : "OK";
+      String oldStatus = (String)pageStatus.get(file);
+      if (oldStatus == null || oldStatus.equals("OK") || errorsFound)
+         pageStatus.put(file, status);
       diagnosticCount = 0;
       warningCount = 0;
       return errorsFound;

@@ -40,7 +40,7 @@ public final void emit (TemplateCodeGenerator oy) {
 	if (label.equals (watchedName)) {
 		watchedName = watchedName;
 	}
-	DebugPrinter.getState();
+	PageStack.push2();
 
 	// print out the slot def assignments
 	Iterator li = slotDef.assignments();
@@ -57,7 +57,7 @@ public final void emit (TemplateCodeGenerator oy) {
 	if (slotNode.traceCalls)
 		TemplateCodeGenerator.startToken("before slot call (" + label + ") inner");
 	oy.emitNode (slotNode);
-	DebugPrinter.printImplements();
+	PageStack.pop2();
 	if (slotNode.traceCalls)
 		TemplateCodeGenerator.endToken ("after slot call (" + label + ") inner");
 	DebugPrinter.print("/*-" + label + "*/}");

@@ -558,15 +558,8 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
     DebugPrinter.print(currentToken.image);
   }
 
-  /**
-   * Emits a body. The content of a slot call (a body inside a call) is written in the scope of the
-   * caller, so the caller's call is brought back on top of PageStack meanwhile.
-   */
   public final void emitNode(TreeNode child) {
-    boolean callContent = child.next instanceof WidgetBlockNode;
-    if (callContent) PageStack.push2();
     if (shouldVisit(child)) visit(child);
-    if (callContent) PageStack.pop2();
   }
 
   private static int tokenCounter = 0;

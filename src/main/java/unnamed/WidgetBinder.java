@@ -65,8 +65,12 @@ public final class WidgetBinder {
       try {
          action.visit(parser);
       } catch (final ParseException ex) {
+         final Token at = ex.currentToken.copy != null ? ex.currentToken.copy : ex.currentToken;
          N.syntaxError();
-         N.reportToken(ex.currentToken.copy != null ? ex.currentToken.copy : ex.currentToken);
+         N.reportToken(at);
+         N.parseException();
+         N.reportToken(at);
+         N.reportMessage(DebugPrinter.currentFile);
          return;
       }
       final TreeNode statements = (TreeNode)parser.treeBuilder.pop();
