@@ -256,6 +256,7 @@ public class DebugPrinter implements ParserConstants {
     // line shows the state left by the previous token (0 for the first). Token kind 0 ends the
     // loop.
     currentState = 0;
+    currentFile = inputfile;
     traceWriter = new BracketsChecker(false);
     System.out.println("######## " +
       "Entering printTokens of " + inputfile + " ########");

@@ -77,7 +77,7 @@ public class TestRunner {
     try {
 
       ClassLoader classLoader = ClassLoader.getSystemClassLoader();
-      Class pageDef = classLoader.loadClass(basePackage + '.' + className);
+      Class pageDef = classLoader.loadClass(basePackage.length() == 0 ? className : basePackage + '.' + className);
 
       // The HTML file is created only after the extension check has passed and the class has
       // loaded.
