@@ -27,11 +27,8 @@ public final class BracketsChecker {
          // an include written with ">" ends here as well
          if (depth > 0 && open[depth - 1].kind == 50) depth--;
          return;
-      case 44: case 47: case 256: case 289: case 291:
-         closeTag(token);
-         return;
-      case 274:
-         closeBrace(token);
+      case 44: case 47: case 256: case 289: case 291: case 274:
+         close(token);
          return;
       case 0:
          for ( ; depth > 0; depth--) {
@@ -44,39 +41,25 @@ public final class BracketsChecker {
       }
    }
 
-   private static void closeTag(final Token token) {
-      if (depth == 0 || open[depth - 1].kind == 273) {
-         N.unexpectedClosingTag();
+   /**
+    * A closing tag must meet its opening tag on top of the stack, a "}" a "{". A closing tag over
+    * an open "{" or on an empty stack is not expected there.
+    */
+   private static void close(final Token token) {
+      final boolean brace = token.kind == 274;
+      if (depth == 0 || (!brace && open[depth - 1].kind == 273)) {
+         if (brace) N.unexpectedClosingBracket(); else N.unexpectedClosingTag();
          N.reportMessage(token.image);
          N.reportToken(token);
          return;
       }
       final Token t = open[--depth];
-      if (!name(t).equals(name(token))) {
-         N.closingTagMismatch();
+      if (!name(t).equals(brace ? "{" : name(token))) {
+         if (brace) N.bracketMismatch(); else N.closingTagMismatch();
          N.reportMessage(token.image);
          N.reportMessage(t.image);
          N.reportToken(token);
-         N.unclosedOpeningTag();
-         N.reportMessage(t.image);
-         N.reportToken(t);
-      }
-   }
-
-   private static void closeBrace(final Token token) {
-      if (depth == 0) {
-         N.unexpectedClosingBracket();
-         N.reportMessage(token.image);
-         N.reportToken(token);
-         return;
-      }
-      final Token t = open[--depth];
-      if (t.kind != 273) {
-         N.bracketMismatch();
-         N.reportMessage(token.image);
-         N.reportMessage(t.image);
-         N.reportToken(token);
-         N.unclosedBracket();
+         if (brace) N.unclosedBracket(); else N.unclosedOpeningTag();
          N.reportMessage(t.image);
          N.reportToken(t);
       }

@@ -29,13 +29,16 @@ public class ParseTreeTest {
     Sandbox s = new Sandbox()
         .write("Bad.page", "<html><body><p>x</p>\n<p>unclosed\n</body></html>\n")
         .write("Java.page", "<html><body>\nint x = (1;\n</body></html>\n")
+        .write("Brace.page", "<html><body>\nif (true) {\n</body></html>\n")
         .write("Good.page", "<html><body><p>fine</p></body></html>\n");
-    String out = s.translate("-p", "site", "Bad.page", "Java.page", "Good.page");
+    String out = s.translate("-p", "site", "Bad.page", "Java.page", "Brace.page", "Good.page");
     assertTrue(out, out.contains("S30: Exception while parsing file \"Bad.page\""));
     assertTrue(out, out.contains("E41: Closing tag \"</body>\" does not match opening tag \"<p\""));
     assertTrue(out, out.contains("File: Java.page\n  2 int x = (1;\n"));
     assertTrue(out, out.contains("W38: Something is wrong with syntax at this point"));
     assertTrue(out, out.contains("S30: Exception while parsing file \"Java.page\""));
+    assertTrue(out, out.contains("S29: Closing tag \"</body>\" not expected here"));
+    assertTrue(out, out.contains("E46: Opening bracket \"{\" not closed\n  2 if (true) {"));
     assertFalse(s.read("site/Java.java").contains("class"));
     assertTrue(s.read("site/Good.java").contains("public class Good"));
   }
