@@ -15,12 +15,11 @@ public class ParseTreeTest {
             + "<!-- e -->\n<script>f();</script>\n<p class=\"a$t\" id='b'>q</p>\n<W/>\n</widget>\n")
         .write("A.page", "<html><body><p>x</p></body></html>\n");
     String out = s.translate("-tree1", "-p", "site", "A.page");
-    for (String m : new String[] {"###### BlockNode2 unique=", "ArgListNode", "ListNode", "ParseNodeTwo",
+    Sandbox.assertContains(out, "###### BlockNode2 unique=", "ArgListNode", "ListNode", "ParseNodeTwo",
         "SkipNode", "SlotDefNode", "ValueToken", "SingleTagNode", "ClassNode", "IfNode", "ScopeNode",
         "RawNode", "ElementNode", "ParenNode", "ArgumentNode", "QuotedTextNode", "WidgetInlineNode",
         "BodyNode", "TerminalNode",
-        "Token 0  Name=WIDGET1     Image=\"<widget\"    Position= 1, 1 -  1, 7 fn=W im=\"<widget\""})
-      assertTrue(m, out.contains(m));
+        "Token 0  Name=WIDGET1     Image=\"<widget\"    Position= 1, 1 -  1, 7 fn=W im=\"<widget\"");
     assertFalse(out, out.contains("Exception"));
   }
 

@@ -72,6 +72,12 @@ final class Sandbox {
     return read(pages[0].replace(".page", ".html"));
   }
 
+  /** Fails naming the first part the text lacks. */
+  static void assertContains(String text, String... parts) {
+    for (String part : parts)
+      if (!text.contains(part)) throw new AssertionError("missing: " + part + "\nin:\n" + text);
+  }
+
   private String run(String classpath, String main, String... args) throws Exception {
     List<String> cmd = new ArrayList<String>(Arrays.asList(
         new File(System.getProperty("java.home"), "bin/java").getPath(), "-ea", "-cp", classpath, main));

@@ -39,13 +39,12 @@ public class WidgetTest {
             + "<Plain>body</Plain></p></body></html>\n")
         .write("B.page", "<html><body><p>fine</p></body></html>\n");
     String out = s.translate("-p", "site", "A.page", "B.page");
-    for (String m : new String[] {"S32: Widget \"Nope\" not found",
+    Sandbox.assertContains(out, "S32: Widget \"Nope\" not found",
         "W12: Attribute \"bogus\" not found in widget \"Card\"",
         "E17: Attribute \"title\" of widget \"Card\" not used in the widget call and has no default value",
         "W35: Slot call \"one\" already used in this widget \"Named\" call",
         "S21: Slot \"six\" is not defined in widget \"Named\"",
-        "W24: No anonymous slot defined in widget \"Plain\"", "File: A.page", "Page A.page: errors"})
-      assertTrue(out, out.contains(m));
+        "W24: No anonymous slot defined in widget \"Plain\"", "File: A.page", "Page A.page: errors");
     assertTrue(out, out.contains("  2 <Nope/>"));
     assertTrue(s.read("site/B.java").contains("public class B"));
   }
@@ -61,13 +60,12 @@ public class WidgetTest {
         .write("A.page", "<html><body><p><UsesBad/></p></body></html>\n")
         .write("B.page", "<html><body><p><Other/><NoName/></p></body></html>\n");
     String out = s.translate("-p", "site", "A.page", "B.page");
-    for (String m : new String[] {"W11: Duplicate attribute definition for \"x\" in widget \"Bad\"",
+    Sandbox.assertContains(out, "W11: Duplicate attribute definition for \"x\" in widget \"Bad\"",
         "W23: Attribute has no name", "S18: Widget may not have both named and anonymous slots",
         "E40: Widget \"UsesBad\" depends on erroneous widget \"Bad\"",
         "E51: Page \"A\" depends on erroneous widget \"UsesBad\"",
         "I28: Widget name \"Wrong\" is not the same as file name \"Other\"",
-        "W22: Widget name not defined, .widget file name used"})
-      assertTrue(out, out.contains(m));
+        "W22: Widget name not defined, .widget file name used");
     assertFalse(s.read("site/A.java").contains("class"));
     assertTrue(s.read("site/B.java").contains("public class B"));
   }
