@@ -10,22 +10,20 @@ public abstract class AbstractEmitter {
 
   public abstract void emitToken(TreeNode parent, Token token);
 
-  public final void visit(TreeNode node) {
-    Token t = node.token;
-    Token last = null;
-    for (int i = 0; i < node.childCount(); i++) {
-      final TreeNode child = (TreeNode)node.getChild(i);
-      for ( ; t != child.token; t = t.copy)
-        emitToken(node, t);
-      if (shouldVisit(child))
-        visit(child);
-      last = child.endToken;
-      t = last.copy;
-    }
-    if (last == node.endToken) return;
-    for ( ; ; t = t.copy) {
-      emitToken(node, t);
-      if (t == node.endToken) return;
-    }
+  public final void visit(final TreeNode node) {
+    new AbstractWalker(false) {
+      public boolean visit(final TreeNode n) {
+        if (n == node) return true;
+        if (shouldVisit(n)) AbstractEmitter.this.visit(n);
+        return false;
+      }
+
+      public void visitToken(final TreeNode n, final Token t) {
+        emitToken(n, t);
+      }
+
+      public void leave(final TreeNode n) {
+      }
+    }.traverse(node);
   }
 }
