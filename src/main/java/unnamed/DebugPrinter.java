@@ -539,7 +539,7 @@ public class DebugPrinter implements ParserConstants {
         implementsNames.add(stub);
       final List<TreeNode> v2 = page.children;
       for (final TreeNode tr : v2)
-        if (!pendingNodes.contains(tr)) pendingNodes.add(tr);
+        addPendingNode(tr);
     }
   }
 
