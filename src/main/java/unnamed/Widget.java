@@ -244,6 +244,7 @@ public class Widget implements ParserConstants {
             debugLabel = debugLabel;
          }
 
+         DebugPrinter.currentFile = widget.tree.token.fileName;
          DebugPrinter.debugPrint
             ("Handling slot and attribute definitions in widget " +
              widget.name + '.' + "widget" + "  ...");
@@ -275,6 +276,7 @@ public class Widget implements ParserConstants {
          }
 
          N.reset();
+         DebugPrinter.currentFile = widget.tree.token.fileName;
 
          DebugPrinter.debugPrint
             ("Handling widget calls in widget " + widget.name
@@ -308,6 +310,7 @@ public class Widget implements ParserConstants {
          }
 
          N.reset();
+         DebugPrinter.currentFile = widget.tree.token.fileName;
 
          DebugPrinter.debugPrint
             ("Parsing Java part of " +
@@ -480,6 +483,7 @@ public class Widget implements ParserConstants {
          }
 
          N.reset();
+         DebugPrinter.currentFile = widget.tree.token.fileName;
 
          DebugPrinter.debugPrint
             ("Resolving variables in widget " + widget.name

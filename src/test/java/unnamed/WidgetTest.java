@@ -57,6 +57,7 @@ public class WidgetTest {
         .write("Mixed.widget", "<widget name=\"Mixed\">\n<SLOT/><SLOT name=s/>\n</widget>\n")
         .write("Other.widget", "<widget name=\"Wrong\">\n<i>x</i>\n</widget>\n")
         .write("NoName.widget", "<widget>\n<i>y</i>\n</widget>\n")
+        .write("Java.widget", "<widget name=\"Java\" Hybrid>\nint x = (;\n</widget>\n")
         .write("A.page", "<html><body><p><UsesBad/></p></body></html>\n")
         .write("B.page", "<html><body><p><Other/><NoName/></p></body></html>\n");
     String out = s.translate("-p", "site", "A.page", "B.page");
@@ -65,7 +66,10 @@ public class WidgetTest {
         "E40: Widget \"UsesBad\" depends on erroneous widget \"Bad\"",
         "E51: Page \"A\" depends on erroneous widget \"UsesBad\"",
         "I28: Widget name \"Wrong\" is not the same as file name \"Other\"",
-        "W22: Widget name not defined, .widget file name used");
+        "W22: Widget name not defined, .widget file name used",
+        "S30: Exception while parsing file \"Java.widget\"", "Page Bad.widget: warnings",
+        "Page UsesBad.widget: errors", "Page Mixed.widget: errors", "Page Java.widget: errors",
+        "Page Other.widget: warnings", "Page NoName.widget: warnings", "Page A.page: errors", "Page B.page: OK");
     assertFalse(s.read("site/A.java").contains("class"));
     assertTrue(s.read("site/B.java").contains("public class B"));
   }
