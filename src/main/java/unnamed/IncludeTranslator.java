@@ -258,6 +258,7 @@ public class IncludeTranslator implements ParserConstants {
 	    DebugPrinter.traceWriter = null;
 	    FileInputStream stream = new FileInputStream(fileName);
 	    Lexer lexer = new Lexer(new BufferedCharStream(stream), 0);
+	    lexer.included = true;
 	    // Resets nesting so depth left over from an earlier include does not carry over.
 	    stackTop = 0;
 	    Token t;

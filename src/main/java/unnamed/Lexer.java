@@ -63,6 +63,11 @@ public class Lexer implements ParserConstants {
   private Token commentStart, htmlCommentStart, scriptStart;
   private boolean ended;
   private int lastLine = 1, lastColumn = 1;
+  /**
+   * Set for an included file: input that ends inside a comment or script element is then a
+   * LexException, not message 53, 36 or 52.
+   */
+  public boolean included;
 
   /** For subclasses; the stream is left null. */
   protected Lexer() {}
@@ -157,6 +162,9 @@ public class Lexer implements ParserConstants {
         return finish(t, state, 0);
       }
       ended = true;
+      if (included && (state >= 1 && state <= 3 || state == 5 && scriptStart != null))
+        throw new LexException("Lexical error at line " + lastLine + ", column " + lastColumn +
+                               ".  Encountered: <EOF>");
       if (state == 1) {
         N.unterminatedComment();
         N.reportToken(commentStart);
