@@ -40,12 +40,12 @@ public final void setAdditionalData (Object ad) {
 	}
 	assert b;
 	// Setting the same object again is allowed. A different object after a non-null value prints
-	// the call stack, and with assertions disabled it still overwrites.
+	// both objects and the call stack, and with assertions disabled it still overwrites.
 	if (
 			 (additionalData != null) &&
 			 (additionalData != ad)
 					) {
-			 new StringBuffer().append("old data = ").append(additionalData).append("new data = ").append(ad).toString();
+			System.err.println (new StringBuffer().append("old data = ").append(additionalData).append("new data = ").append(ad).toString());
 		DebugPrinter.printCallStack ();
 		assert false;
 	}

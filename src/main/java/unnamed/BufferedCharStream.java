@@ -212,7 +212,7 @@ public final class BufferedCharStream {
   public int fillEnd = 0;
 
   public int backupCount = 0;
-  public int tabSize = 8;
+  public static int tabSize = 8;
 
   public boolean sawCr = false, sawLf = false;
   public int limit;

@@ -320,7 +320,8 @@ public class DebugPrinter implements ParserConstants {
    */
   public static String fileStem(final String p) {
     if( p == null ) return "null";
-    final int i = p.lastIndexOf('.');
+    int i = p.lastIndexOf('.');
+    if( i == -1 ) i = p.length();
     int j = p.lastIndexOf('\\');
     if( j == -1 ) return p.substring(0, i);
     return p.substring(j+1, i);
@@ -460,7 +461,7 @@ public class DebugPrinter implements ParserConstants {
     final int j = traceLine.indexOf(')');
     traceLine = traceLine.substring(i + 1, j);
     final int k = traceLine.indexOf(".java");
-    traceLine = traceLine.substring(0, k) + traceLine.substring(k + 5);
+    if( k >= 0 ) traceLine = traceLine.substring(0, k) + traceLine.substring(k + 5);
     System.err.print("//err:" + traceLine + " ");
     System.err.println(s);
     System.out.print("//out:" + traceLine + " ");
@@ -559,7 +560,7 @@ public class DebugPrinter implements ParserConstants {
       int j = traceLine.indexOf(')');
       traceLine = traceLine.substring(a + 1, j);
       int k = traceLine.indexOf(".java");
-      traceLine = traceLine.substring(0, k) + traceLine.substring(k + 5);
+      if (k >= 0) traceLine = traceLine.substring(0, k) + traceLine.substring(k + 5);
 
       System.err.print("//err:" + traceLine + " ");
       System.out.print("//out:" + traceLine + " ");

@@ -219,7 +219,7 @@ public class IncludeTranslator implements ParserConstants {
 	    N.flushDiagnostics();
 	    return;
 	}
-	try {
+	try (BufferedReader in = reader) {
 	    String s;
 	    // Each source line becomes one output call followed by a line-break call.
 	    while ((s = reader.readLine()) != null) {

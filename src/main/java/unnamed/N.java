@@ -196,7 +196,8 @@ public class N extends ListResourceBundle implements ParserConstants {
 
    /**
     * Breaks at the last space seen once more than 120 characters have been counted since the
-    * previous break. Continuation lines get four extra spaces of indent.
+    * previous break, or at the next space when none came since then. Continuation lines get four
+    * extra spaces of indent.
     */
    private static void printWrapped(String message) {
       // Print message breaking long lines to fit in 120 columns.
@@ -210,7 +211,7 @@ public class N extends ListResourceBundle implements ParserConstants {
       for (int i = 0; i < longLength; i++) {
          if (message.charAt(i) == ' ') currentBreak = i;
          ++column;
-         if (column > 120) {
+         if (column > 120 && currentBreak > lastBreak) {
             System.err.println(messagePrefix +
                prefix + message.substring(lastBreak, currentBreak));
             lastBreak = currentBreak + 1;
@@ -270,7 +271,7 @@ public class N extends ListResourceBundle implements ParserConstants {
       // the reported span.
       StringBuffer spaces = new StringBuffer(endColumn+10);
       spaces.append("    ");
-      // Converts 1-based lexer columns, which count a tab as 8, to 0-based character indexes.
+      // Converts 1-based lexer columns, which count a tab as tabSize, to 0-based character indexes.
       beginColumn = tabAdjustedColumn(beginColumn, line);
       endColumn = tabAdjustedColumn(endColumn, line);
 
@@ -304,7 +305,7 @@ public class N extends ListResourceBundle implements ParserConstants {
          return "File " + fileName + " not found";
       }
       String line = null;
-      try {
+      try (BufferedReader r = in) {
          for (int i = 0; i <= lineNumber; i++)
             line = in.readLine();
          return line;
@@ -405,19 +406,22 @@ public class N extends ListResourceBundle implements ParserConstants {
 
    /**
     * Example: in the line "\tx", x is at lexer column 9. The scan meets the tab, adjustment
-    * becomes 8, and the result is 1, the index of x. Each tab among the first column characters
-    * subtracts 7 more.
+    * becomes 8, and the result is 1, the index of x. A tab counts as tabSize columns of the scan,
+    * and each tab before the column subtracts tabSize - 1 more.
     */
    private static int tabAdjustedColumn(int column, String line) {
       // Convert logical column number (physical number on the default display).
-      // A tab is taken as 8 columns.
+      // A tab is taken as tabSize columns.
       int sz = line.length();
       int adjustment = 1;
       int j = 0;
       for (int i = 0; i < column; i++, j++) {
          if (j >= sz) break;
          char c = line.charAt(j);
-         if (c == '\t') adjustment += 7;
+         if (c == '\t') {
+            adjustment += BufferedCharStream.tabSize - 1;
+            i += BufferedCharStream.tabSize - 1;
+         }
       }
       return column - adjustment;
    }

@@ -26,6 +26,7 @@ public class NodeVisitor extends AbstractVisitor {
 
       if (shouldVisit(child))
         traverse(child);
+      childIndex = i;
       visit(child);
     }
     depth--;

@@ -139,7 +139,7 @@ public class PageStack
    * Answer the slot below the top of the page stack.
    */
   public static WidgetCall second() {
-    if( top <= 0 ) return null;
+    if( top <= 1 ) return null;
     return pages[top - 2];
   }
 

@@ -216,7 +216,7 @@ public class ReferenceResolver extends NodeVisitor {
 				}
 
 				N.pageDependsErroneous();
-				N.reportMessage(DebugPrinter.currentSection);
+				N.reportMessage(DebugPrinter.currentFile);
 				N.reportMessage(name);
 				N.reportToken(node.token);
 

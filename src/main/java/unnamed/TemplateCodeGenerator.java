@@ -267,7 +267,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
       case 264:
         if (started) {
-          emitText("\\\\&quote;");
+          emitText("\\\\&quot;");
           return;
         }
         emitCurrentToken();

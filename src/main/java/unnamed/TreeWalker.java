@@ -286,7 +286,7 @@ public class TreeWalker extends AbstractWalker {
             } else if (node.additionalData instanceof SlotCall) {
                final SlotCall slotCall = (SlotCall)node.additionalData;
 
-               assert slotCall.slotDef.slot.resolved;
+               assert slotCall.slotDef == null || slotCall.slotDef.slot.resolved;
 
                final Iterator iterator;
                if (slotCall.slotDef != null &&
@@ -392,6 +392,11 @@ public class TreeWalker extends AbstractWalker {
                }
 
             } else if (jump && node instanceof TargetNode) {
+               if (bl) {
+                  N.reportToken(node.token);
+                  N.flushDiagnostics();
+               }
+
                return;
             }
 

@@ -26,7 +26,7 @@ public class PageTranslationTest {
         + "import java.util.List;\nimport java.util.ArrayList;\nimplements java.io.Serializable;\n"
         + "$draw(String user, int count);\n<!-- an \"html\" comment -->\n"
         + "<script type=\"t\">if (a < b) { x = 'y'; }</script>\n"
-        + "<p>Hi $user/$count: $$x $< $// $/* \\u0041 it's</p>\n<p Hybrid>\n"
+        + "<p>Hi $user/$count: $$x $< $// $/* \\u0041 it's \\\"q\\\"</p>\n<p Hybrid>\n"
         + "List$<String> names = new ArrayList$<String>();\nnames.add(\"a\"); names.add(\"b\");\n"
         + "for (String n : names) { <i>$n</i> }\nint k = 2;\n"
         + "switch (k) {\ncase 1: <b>one</b> break;\ncase 2: <b>two</b> break;\ndefault: <b>other</b>\n}\n"
@@ -43,7 +43,7 @@ public class PageTranslationTest {
         + "public void draw(java.io.PrintStream $, String user, int count) {"));
     assertTrue(html, html.contains("<body><!-- an &quot;html&quot; comment -->"
         + "<script type=\"t\">if (a < b) { x = 'y'; }</script>"
-        + "<p>Hi null/0: $x &lt; // /* &#65; it&#39;s</p><p ><i>a</i><i>b</i><b>two</b><b>caught</b>"
+        + "<p>Hi null/0: $x &lt; // /* &#65; it&#39;s \\&quot;q\\&quot;</p><p ><i>a</i><i>b</i><b>two</b><b>caught</b>"
         + "<b>finally</b><u>w1</u><u>w2</u><s>0</s><em>yes</em></p>"));
     assertTrue(html, html.contains("<form action=\"x\">\n<INPUT TYPE=\"HIDDEN\" NAME=\"HJ_handler\" value=\"All\">\n"
         + "<INPUT TYPE=\"HIDDEN\" NAME=\"HJ_action\" VALUE=\"\" ><INPUT TYPE=\"HIDDEN\" NAME=\"user\" VALUE=\"null\">"

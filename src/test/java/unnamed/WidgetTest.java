@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -64,7 +65,7 @@ public class WidgetTest {
     Sandbox.assertContains(out, "W11: Duplicate attribute definition for \"x\" in widget \"Bad\"",
         "W23: Attribute has no name", "S18: Widget may not have both named and anonymous slots",
         "E40: Widget \"UsesBad\" depends on erroneous widget \"Bad\"",
-        "E51: Page \"A\" depends on erroneous widget \"UsesBad\"",
+        "E51: Page \"A.page\" depends on erroneous widget \"UsesBad\"",
         "I28: Widget name \"Wrong\" is not the same as file name \"Other\"",
         "W22: Widget name not defined, .widget file name used",
         "S30: Exception while parsing file \"Java.widget\"", "Page Bad.widget: warnings",
@@ -72,6 +73,13 @@ public class WidgetTest {
         "Page Other.widget: warnings", "Page NoName.widget: warnings", "Page A.page: errors", "Page B.page: OK");
     assertFalse(s.read("site/A.java").contains("class"));
     assertTrue(s.read("site/B.java").contains("public class B"));
+  }
+
+  @Test
+  public void emptyPageStackAndCallStackDumpDoNotThrow() {
+    PageStack.reset();
+    assertNull(PageStack.second());
+    DebugPrinter.printCallStack();
   }
 
   @Test

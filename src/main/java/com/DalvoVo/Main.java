@@ -7,6 +7,7 @@ import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.util.StringTokenizer;
 
+import unnamed.BufferedCharStream;
 import unnamed.DebugPrinter;
 import unnamed.N;
 import unnamed.OptionParser;
@@ -72,7 +73,7 @@ public class Main {
     }
     
     if (option.isOptionSet("tab")) {
-      int tabSize = Integer.parseInt(option.value);
+      BufferedCharStream.tabSize = Integer.parseInt(option.value);
     }
     
     //////////////////////////////////////////////////////////////////
@@ -233,7 +234,7 @@ public class Main {
       N.flushDiagnostics();
     } catch (FileNotFoundException e) {
       System.out.println(e);
-      return;
+      if (outputStream == null) return;
     }
 
     if (DebugPrinter.currentScope.isOptionSet("out")) {

@@ -112,6 +112,8 @@ public class TestRunner {
     } catch (ClassCastException e) {
       System.out.println("class " + className + " does not fit PageInterface\n" + e);
       return;
+    } finally {
+      if (output != null) output.close();
     }
   }
 }
