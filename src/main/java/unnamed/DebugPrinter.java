@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -260,8 +261,7 @@ public class DebugPrinter implements ParserConstants {
     traceWriter = new BracketsChecker(false);
     System.out.println("######## " +
       "Entering printTokens of " + inputfile + " ########");
-    try{
-      final FileInputStream inputStream = new FileInputStream(inputfile);
+    try( final FileInputStream inputStream = new FileInputStream(inputfile) ){
       final Lexer lexer = new Lexer(new BufferedCharStream(inputStream), 0);
       Token token;
       while( (token = lexer.getNextToken()) != null ){
@@ -275,6 +275,8 @@ public class DebugPrinter implements ParserConstants {
       if( token == null ) System.out.println("Token = NULL");
     } catch (FileNotFoundException e) {
       System.err.println("File " + inputfile + " not found:\n" + e);
+    } catch (IOException e) {
+      System.err.println(e);
     }
     System.out.println("######## " +
       "Leaving printTokens for " + inputfile + " ########");

@@ -254,9 +254,8 @@ public class IncludeTranslator implements ParserConstants {
      * becomes a single space. Lexing stops at a null token or kind 0.
      */
     static private void translateFile(String fileName, Token token) {
-	try {
-	    DebugPrinter.traceWriter = null;
-	    FileInputStream stream = new FileInputStream(fileName);
+	DebugPrinter.traceWriter = null;
+	try (FileInputStream stream = new FileInputStream(fileName)) {
 	    Lexer lexer = new Lexer(new BufferedCharStream(stream), 0);
 	    lexer.included = true;
 	    // Resets nesting so depth left over from an earlier include does not carry over.
@@ -299,8 +298,12 @@ public class IncludeTranslator implements ParserConstants {
 	    N.fileNotFound();
 	    N.reportMessage(fileName);
 	    N.reportToken(token);
+	} catch (IOException e) {
+	    N.includeReadError();
+	    N.reportMessage(fileName);
+	    N.reportToken(token);
 	}
-	// Runs after success and after either handled error.
+	// Runs after success and after any handled error.
 	N.flushDiagnostics();
     }
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -464,6 +465,12 @@ public class Widget implements ParserConstants {
                System.err.println(ex3);
             }
             N.reportWidgetFailure(ex3);
+         } finally {
+            // The stream closes itself only at its end, which a failed parse does not reach.
+            try {
+               generatedParser.inputStream.reader.close();
+            } catch (final IOException e) {
+            }
          }
       }
    }
