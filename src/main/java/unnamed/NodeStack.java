@@ -67,7 +67,7 @@ public final class NodeStack {
 			
 			while (pending-- > 0) {
 				TreeNode2 child = pop();
-				child.addChild(node);
+				child.setParent(node);
 				node.insertChild(child, pending);
 			}
 	

@@ -30,7 +30,7 @@ public class ReferenceResolver extends NodeVisitor {
 	}
 
 	public final boolean shouldVisit(TreeNode node) {
-		TreeNode parent = (TreeNode)node.next;
+		TreeNode parent = (TreeNode)node.parent;
 
 		if (node instanceof WidgetBlockNode) {
 			if (node.token.image.substring(1).equals(label)) {
@@ -57,8 +57,8 @@ public class ReferenceResolver extends NodeVisitor {
 		// The first character of the image is dropped to get the name.
 		String name = node.token.image.substring(1);
 		TreeNode prevNode = DebugPrinter.lastAppendedNode(node);
-		TreeNode parent = (TreeNode)node.next;
-		TreeNode parentParent = (TreeNode)parent.next;
+		TreeNode parent = (TreeNode)node.parent;
+		TreeNode parentParent = (TreeNode)parent.parent;
 
 		// A node whose grandparent holds a widget call is first tried as a slot of that call.
 		if (parentParent instanceof WidgetBlockNode) {

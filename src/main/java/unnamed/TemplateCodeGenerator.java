@@ -666,69 +666,69 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
    * Returning false keeps the node's children from being traversed. Widget calls, slot definitions
    * and include values produce their own output here instead.
    */
-  public final boolean shouldVisit(TreeNode parent) {
-    if (parent == null) return false;
+  public final boolean shouldVisit(TreeNode node) {
+    if (node == null) return false;
 
-    if (parent != null) {
-      if (parent instanceof ParseNodeFive) return true;
-      else if (parent instanceof SkipNode) return false;
-      else if (parent instanceof ChildNode) assert false;
-      else if (parent instanceof ExprNode2) assert false;
-      else if (parent instanceof ObjectNode) {
+    if (node != null) {
+      if (node instanceof ParseNodeFive) return true;
+      else if (node instanceof SkipNode) return false;
+      else if (node instanceof ChildNode) assert false;
+      else if (node instanceof ExprNode2) assert false;
+      else if (node instanceof ObjectNode) {
         assert false;
       }
-      else if (parent instanceof InlineValueNode) {
+      else if (node instanceof InlineValueNode) {
         // Inline values are preceded by a space and then traversed normally.
         emitChar(' ');
       }
-      else if (parent instanceof ValueToken) {
-        WidgetTag tag = DebugPrinter.findChild("file", parent);
+      else if (node instanceof ValueToken) {
+        WidgetTag tag = DebugPrinter.findChild("file", node);
         if (tag == null) {
           N.missingIncludeFile();
-          N.reportToken(parent.token);
+          N.reportToken(node.token);
         } else {
           // The include writes its own calls, so text collected around it is flushed first.
-          if (parent.traceDefs) endToken("before include");
+          if (node.traceDefs) endToken("before include");
           IncludeTranslator.includeFile(tag.owner.token);
-          if (parent.traceDefs) startToken("after include");
+          if (node.traceDefs) startToken("after include");
         }
 
         return false;
       }
     }
 
-    assert parent.token != null;
-    assert parent.endToken != null;
+    assert node.token != null;
+    assert node.endToken != null;
 
 
-    // parent.next must be set for the kinds that read lastChild below.
-    TreeNode lastChild = (TreeNode)parent.next;
+    // node.parent must be set for the kinds that read parent below.
+    TreeNode parent = (TreeNode)node.parent;
 
-    if ((parent instanceof WidgetBlockNode) || (parent instanceof WidgetInlineNode)) {
-      assert parent.additionalData != null;
-      if (parent.additionalData instanceof WidgetCall) {
-        WidgetCall w = (WidgetCall)parent.additionalData;
+    if ((node instanceof WidgetBlockNode) || (node instanceof WidgetInlineNode)) {
+      assert node.additionalData != null;
+      if (node.additionalData instanceof WidgetCall) {
+        WidgetCall w = (WidgetCall)node.additionalData;
         w.invoke(this);
         return false;
       }
       else
         assert false;
     }
-    else if (parent instanceof SlotDefNode) {
-        SlotDef s = (SlotDef)parent.additionalData;
+    else if (node instanceof SlotDefNode) {
+        SlotDef s = (SlotDef)node.additionalData;
         if (s != null)
           s.writeSlotDef(this);
 
         return false;
     }
-    else if (parent instanceof BodyNode) {
-      if (parent.next instanceof BodyNode) assert false;
+    else if (node instanceof BodyNode) {
+      if (node.parent instanceof BodyNode) assert false;
       // Body nodes without traceCalls reset the double-quote state.
-      if (!parent.traceCalls) inDoubleQuote = false;
+      if (!node.traceCalls) inDoubleQuote = false;
     }
-    else if (parent instanceof IfNode || parent instanceof ClassNode || parent instanceof RawNode || parent instanceof QuotedTextNode) {
-      // traceDefs is taken from the next node's traceCalls.
-      parent.traceDefs = lastChild.traceCalls;
+    else if (node instanceof IfNode || node instanceof ClassNode || node instanceof RawNode || node instanceof QuotedTextNode) {
+      // traceDefs is taken from the parent's traceCalls.
+      node.traceDefs = parent.traceCalls;
     }
 
     return true;

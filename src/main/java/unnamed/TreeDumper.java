@@ -28,7 +28,7 @@ public class TreeDumper extends NodeVisitor {
 			}
 		}
 
-		TreeNode parent = (TreeNode)node.next;
+		TreeNode parent = (TreeNode)node.parent;
 
 		printIndented("###### " + DebugPrinter.nodeLabel(node) + "Parent=" + DebugPrinter.nodeLabel(parent));
 

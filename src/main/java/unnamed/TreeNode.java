@@ -1,7 +1,7 @@
 package unnamed;
 
 public class TreeNode extends AdditionalDataNode implements TreeNode2 {
-  public TreeNode2 next;
+  public TreeNode2 parent;
   public TreeNode2[] children;
   public int kind;
 
@@ -10,10 +10,10 @@ public class TreeNode extends AdditionalDataNode implements TreeNode2 {
   }
 
   /**
-   * Only sets next; children is left unchanged.
+   * Only sets parent; children is left unchanged.
    */
-  public final void addChild(TreeNode2 n) {
-    next = n;
+  public final void setParent(TreeNode2 n) {
+    parent = n;
   }
 
   /**
@@ -38,10 +38,10 @@ public class TreeNode extends AdditionalDataNode implements TreeNode2 {
   }
 
   /**
-   * The sibling after node under its parent (next), or null when node is the last child.
+   * The sibling after node under its parent, or null when node is the last child.
    */
   public static TreeNode next(TreeNode node) {
-    final TreeNode parent = (TreeNode)node.next;
+    final TreeNode parent = (TreeNode)node.parent;
     if (parent == null) return null;
     for (int i = 0; i < parent.children.length - 1; i++)
       if (parent.children[i] == node) return (TreeNode)parent.children[i + 1];

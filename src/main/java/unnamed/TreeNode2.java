@@ -4,7 +4,7 @@ package unnamed;
  * A node whose children are addressed by their position in its child list.
  */
 public interface TreeNode2 {
-    public void addChild(TreeNode2 child);
+    public void setParent(TreeNode2 parent);
     public void insertChild(TreeNode2 child, int index);
     public TreeNode2 getChild(int index);
 }

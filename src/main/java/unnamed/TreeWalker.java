@@ -95,7 +95,7 @@ public class TreeWalker extends AbstractWalker {
                // Dimensions on the variable add more, so "int" with two dimensions becomes
                // "int[][]".
                if (node instanceof WordToken) {
-                  final TreeNode2 declNode = node.next;
+                  final TreeNode2 declNode = node.parent;
 
                   assert declNode instanceof ExprNode;
 
@@ -144,7 +144,7 @@ public class TreeWalker extends AbstractWalker {
                }
 
                if (node instanceof DeclNode &&
-                   node.next instanceof TextToken &&
+                   node.parent instanceof TextToken &&
                    token.image.equals(lastName)) {
                   lastName = lastName;
                }
@@ -231,9 +231,9 @@ public class TreeWalker extends AbstractWalker {
 
       } else if (node instanceof ParseNodeTwo) {
          // Requires at least three ancestors above a cast node.
-         final TreeNode parentNode = (TreeNode)node.next;
-         final TreeNode grandParent = (TreeNode)parentNode.next;
-         final TreeNode greatGrandParent = (TreeNode)grandParent.next;
+         final TreeNode parentNode = (TreeNode)node.parent;
+         final TreeNode grandParent = (TreeNode)parentNode.parent;
+         final TreeNode greatGrandParent = (TreeNode)grandParent.parent;
 
          if (greatGrandParent instanceof BlockNode2) {
             return false;
@@ -325,7 +325,7 @@ public class TreeWalker extends AbstractWalker {
             if (!(node instanceof TextToken) &&
                 !(node instanceof StatementNode) &&
                 node instanceof DeclNode &&
-                ((TreeNode)node.next) instanceof ClassBodyNode &&
+                ((TreeNode)node.parent) instanceof ClassBodyNode &&
                 Globals.firstDecl == null) {
 
                final TreeNode first = (TreeNode)node.getChild(0);
