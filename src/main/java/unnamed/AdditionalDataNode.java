@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract
 class AdditionalDataNode
-    implements TreeNode2 {
+    implements Node {
 
 public Token  token;
 public Token  endToken;

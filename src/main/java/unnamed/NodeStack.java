@@ -19,16 +19,16 @@ public final class NodeStack {
 		this.mark = 0;
 	}
 	
-	public final TreeNode2 first() {
-		return (TreeNode2)this.nodes.elementAt(0);
+	public final Node first() {
+		return (Node)this.nodes.elementAt(0);
 	}
 
-	public final void push(TreeNode2 node) {
+	public final void push(Node node) {
 		this.nodes.push(node);
 		this.depth++;
 	}
 	
-	public final TreeNode2 pop() {
+	public final Node pop() {
 		this.depth--;
 		
 		// Popping below the current mark closes that scope, so the outer mark is restored.
@@ -36,7 +36,7 @@ public final class NodeStack {
 			this.mark = ((Integer)this.marks.pop()).intValue();
 		}
 		
-		return (TreeNode2)this.nodes.pop();
+		return (Node)this.nodes.pop();
 	}
 	
 	private int pending() {
@@ -51,7 +51,7 @@ public final class NodeStack {
 		this.mark = ((Integer)this.marks.pop()).intValue();
 	}
 	
-	public final void pushMark(TreeNode2 node) {
+	public final void pushMark(Node node) {
 		this.marks.push(new Integer(this.mark));
 		this.mark = this.depth;
 	}
@@ -60,13 +60,13 @@ public final class NodeStack {
 	 * With flag set, every node above the mark becomes a child in push order: three pending are
 	 * popped last first and inserted at 2, 1, 0.
 	 */
-	public final void closeMark(TreeNode2 node, boolean flag) {
+	public final void closeMark(Node node, boolean flag) {
 		if (flag) {
 			int pending = pending();
 			this.mark = ((Integer)this.marks.pop()).intValue();
 			
 			while (pending-- > 0) {
-				TreeNode2 child = pop();
+				Node child = pop();
 				child.setParent(node);
 				node.insertChild(child, pending);
 			}

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class TreeNode extends AdditionalDataNode implements TreeNode2 {
-  public TreeNode2 parent;
-  public TreeNode2[] children;
+public class TreeNode extends AdditionalDataNode implements Node {
+  public Node parent;
+  public Node[] children;
   public int kind;
 
   public TreeNode(int kind) {
@@ -12,24 +12,24 @@ public class TreeNode extends AdditionalDataNode implements TreeNode2 {
   /**
    * Only sets parent; children is left unchanged.
    */
-  public final void setParent(TreeNode2 n) {
+  public final void setParent(Node n) {
     parent = n;
   }
 
   /**
    * Grows children to exactly index+1 when needed; skipped slots stay null.
    */
-  public final void insertChild(TreeNode2 node, int index) {
-    if (children == null) children = new TreeNode2[index + 1];
+  public final void insertChild(Node node, int index) {
+    if (children == null) children = new Node[index + 1];
     else if (index >= children.length) {
-      TreeNode2[] newChildren = new TreeNode2[index + 1];
+      Node[] newChildren = new Node[index + 1];
       System.arraycopy(children, 0, newChildren, 0, children.length);
       children = newChildren;
     }
     children[index] = node;
   }
 
-  public final TreeNode2 getChild(int index) {
+  public final Node getChild(int index) {
     return children[index];
   }
 

@@ -95,7 +95,7 @@ public class TreeWalker extends AbstractWalker {
                // Dimensions on the variable add more, so "int" with two dimensions becomes
                // "int[][]".
                if (node instanceof WordToken) {
-                  final TreeNode2 declNode = node.parent;
+                  final Node declNode = node.parent;
 
                   assert declNode instanceof ExprNode;
 
@@ -160,7 +160,7 @@ public class TreeWalker extends AbstractWalker {
    /**
     * visit and leave use the same test, so every scope pushed on ScopeStack2 is popped again.
     */
-   private static boolean isRelevant(final TreeNode2 node) {
+   private static boolean isRelevant(final Node node) {
 
       if (!(node instanceof GroupNode) &&
           !(node instanceof TextToken) &&
@@ -178,7 +178,7 @@ public class TreeWalker extends AbstractWalker {
       if (!(node instanceof TextToken) && node instanceof StatementNode) {
       }
 
-      if (isRelevant((TreeNode2)node)) {
+      if (isRelevant(node)) {
          ScopeStack2.push(node);
       }
 
@@ -422,7 +422,7 @@ public class TreeWalker extends AbstractWalker {
          flushName();
       }
 
-      if (isRelevant((TreeNode2)node)) {
+      if (isRelevant(node)) {
          ScopeStack2.pop();
       }
    }
