@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Base of the code generator: walks a node's tokens in order, from its first token through the
- * copy links to its last, handing each one to emitToken and each child in its place to visit.
+ * next links to its last, handing each one to emitToken and each child in its place to visit.
  */
 public abstract class AbstractEmitter {
 

@@ -28,14 +28,14 @@ public abstract class AbstractWalker {
       Token last = null;
       for (int i = 0; i < node.childCount(); i++) {
         final TreeNode child = (TreeNode)node.getChild(i);
-        for ( ; t != child.token; t = t.copy)
+        for ( ; t != child.token; t = t.next)
           visitToken(node, t);
         traverse(child);
         last = child.endToken;
-        t = last.copy;
+        t = last.next;
       }
       if (last != node.endToken) {
-        for ( ; ; t = t.copy) {
+        for ( ; ; t = t.next) {
           visitToken(node, t);
           if (t == node.endToken) break;
         }

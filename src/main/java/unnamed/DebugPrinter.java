@@ -88,7 +88,7 @@ public class DebugPrinter implements ParserConstants {
    * Write out the formerly collected variable declarations.
    */
   public static void printDeclarations() {
-    // Each pending node's token chain is printed by following copy links, up to but not including
+    // Each pending node's token chain is printed by following next links, up to but not including
     // the first token of kind 280. Only the first token is followed by a space. Example: images
     // "int", "x", "=", "0" then kind 280 print "int x=0;".
     for (int k = 0; k < pendingNodes.size(); ++k) {
@@ -103,7 +103,7 @@ public class DebugPrinter implements ParserConstants {
           printChar(' ');
           printed = false;
         }
-        ti = ti.copy;
+        ti = ti.next;
       } while( ti.kind != 280 );
       printChar(';');
       newline();

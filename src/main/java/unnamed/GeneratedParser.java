@@ -6433,10 +6433,10 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         // Advances one token, reusing tokens already linked by lookahead or fetchNextKind before
         // asking the lexer.
         Token oldToken;
-        if ((oldToken = currentToken).copy != null) {
-            currentToken = currentToken.copy;
+        if ((oldToken = currentToken).next != null) {
+            currentToken = currentToken.next;
         } else {
-            currentToken = currentToken.copy = tokenManager.getNextToken();
+            currentToken = currentToken.next = tokenManager.getNextToken();
         }
         // The cached next kind is stale once currentToken moves, whether or not the match
         // succeeds.
@@ -6480,13 +6480,13 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         // free.
         if (lookaheadToken == lookaheadEnd) {
             lookaheadLimit--;
-            if (lookaheadToken.copy == null) {
-                lookaheadEnd = lookaheadToken = lookaheadToken.copy = tokenManager.getNextToken();
+            if (lookaheadToken.next == null) {
+                lookaheadEnd = lookaheadToken = lookaheadToken.next = tokenManager.getNextToken();
             } else {
-                lookaheadEnd = lookaheadToken = lookaheadToken.copy;
+                lookaheadEnd = lookaheadToken = lookaheadToken.next;
             }
         } else {
-            lookaheadToken = lookaheadToken.copy;
+            lookaheadToken = lookaheadToken.next;
         }
         // During replay, record this kind at its distance from currentToken, with the first
         // unconsumed token as position 1.
@@ -6495,7 +6495,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
             Token tok = currentToken;
             while (tok != null && tok != lookaheadToken) {
                 i++;
-                tok = tok.copy;
+                tok = tok.next;
             }
             // A scan that started behind currentToken can sit on a token this walk never reaches;
             // such positions are not recorded.
@@ -6522,10 +6522,10 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         // pulled from the lexer and linked, so later consumes reuse them.
         Token t = scanning ? lookaheadToken : currentToken;
         for (int i = 0; i < index; i++) {
-            if (t.copy != null) {
-                t = t.copy;
+            if (t.next != null) {
+                t = t.next;
             } else {
-                t = t.copy = tokenManager.getNextToken();
+                t = t.next = tokenManager.getNextToken();
             }
         }
         return t;
@@ -6534,8 +6534,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     private final int fetchNextKind() {
         // Peeks at the token after currentToken without consuming it. peekToken is left null when
         // that token had to be fetched from the lexer.
-        if ((peekToken = currentToken.copy) == null) {
-            return nextKind = (currentToken.copy = tokenManager.getNextToken()).kind;
+        if ((peekToken = currentToken.next) == null) {
+            return nextKind = (currentToken.next = tokenManager.getNextToken()).kind;
         }
         return nextKind = peekToken.kind;
     }

@@ -451,12 +451,12 @@ public class N extends ListResourceBundle implements ParserConstants {
 
    /**
     * Reports message 30 at the current token, with the current file as {0}, and prints it at once.
-    * When the exception's token has no file name, it is replaced by a copy of its copy field,
+    * When the exception's token has no file name, it is replaced by a copy of the token after it,
     * which must then be set.
     */
    public static void reportWidgetFailure(ParseException ex) {
       if (ex.currentToken.fileName == null)
-         ex.currentToken = ex.currentToken.copy.copy(); 
+         ex.currentToken = ex.currentToken.next.copy(); 
       parseException();
       reportToken(DebugPrinter.currentToken);
       reportMessage(DebugPrinter.currentFile);

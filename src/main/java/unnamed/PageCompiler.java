@@ -38,7 +38,7 @@ public final class PageCompiler {
       } catch (final ParseException ex) {
          if (DebugPrinter.verbose) System.err.println(ex);
          N.syntaxError();
-         N.reportToken(ex.currentToken.copy);
+         N.reportToken(ex.currentToken.next);
          N.reportWidgetFailure(ex);
          return;
       }
@@ -90,7 +90,7 @@ public final class PageCompiler {
       StringBuffer type = new StringBuffer();
       String name = null;
       int nesting = 0;
-      for (Token t = params.token; ; t = t.copy) {
+      for (Token t = params.token; ; t = t.next) {
          if (t.kind == 282 && nesting == 0) {
             groups.add(new String[] {type.toString(), name});
             type = new StringBuffer();

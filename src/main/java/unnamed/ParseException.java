@@ -65,9 +65,9 @@ public final class ParseException extends Exception {
        expected.append(lineSeparator).append("    ");
     }
     String retval = "Encountered \"";
-    // The offending tokens start after currentToken and are reached through copy links. At most
+    // The offending tokens start after currentToken and are reached through next links. At most
     // maxSize of them are shown, stopping at kind 0.
-    Token tok = currentToken.copy;
+    Token tok = currentToken.next;
     for (int i = 0; i < maxSize; i++) {
        if (i != 0) retval += " ";
        if (tok.kind == 0) {
@@ -75,10 +75,10 @@ public final class ParseException extends Exception {
            break;
        }
        retval += escapeImage(tok.image);
-       tok = tok.copy;
+       tok = tok.next;
     }
     // The position reported is that of the first offending token, not of currentToken itself.
-    retval += "\" at line " + currentToken.copy.beginLine + ", column " + currentToken.copy.beginColumn;
+    retval += "\" at line " + currentToken.next.beginLine + ", column " + currentToken.next.beginColumn;
     retval += "." + lineSeparator;
     if (expectedTokenSequences.length == 1) {
        retval += "Was expecting:";

@@ -106,7 +106,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
           Token t2 = token.copy();
           t2.beginColumn = token.beginColumn-1;
           t2.image = token.tagName();
-          t2.copy = token.copy;
+          t2.next = token.next;
           if (token.marked) t2.markAll();
 
           if (t2.image.equals(labelName)) labelName = labelName;
@@ -158,7 +158,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
           emitText(token.image);
         }
         else if (parent instanceof BodyNode) {
-          if (token.image.equals("left_menu") && token.copy.kind == 27) {
+          if (token.image.equals("left_menu") && token.next.kind == 27) {
           }
 
           emitTokenText(token);

@@ -38,9 +38,9 @@ public class Token {
     public Token origin;
 
     /**
-     * Copy kept alongside this token. copy() leaves it null in the new token.
+     * The token that follows this one. copy() leaves it null in the new token.
      */
-    public Token copy;
+    public Token next;
 
     /**
      * Marks this token and every token it was copied from.
@@ -81,7 +81,7 @@ public class Token {
    }
 
    /**
-    * The image is a new string, but node is shared. origin points back here and copy starts empty.
+    * The image is a new string, but node is shared. origin points back here and next starts empty.
     */
    public final Token copy() {
       Token newToken = new Token();
@@ -95,7 +95,7 @@ public class Token {
       newToken.checked = checked;
       newToken.kind = kind;
       newToken.origin = this;
-      newToken.copy = null;
+      newToken.next = null;
       newToken.node = node;
       return newToken;
    }

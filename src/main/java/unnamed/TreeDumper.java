@@ -41,16 +41,16 @@ public class TreeDumper extends NodeVisitor {
 		int nodeCount = 0;
 		Token pos = node.token;
 		Token prev = new Token();
-		prev.copy = pos;
+		prev.next = pos;
 
 		int i = 0;
 
 		for (int n = node.childCount(); i < n; i++) {
 			TreeNode child = (TreeNode)node.getChild(i);
 
-			// prev starts as a dummy whose copy is firstToken, so the walk begins at the node's
+			// prev starts as a dummy whose next is firstToken, so the walk begins at the node's
 			// first token and prints tokens until the next child starts.
-			while (prev != null && (prev = prev.copy) != child.token) {
+			while (prev != null && (prev = prev.next) != child.token) {
 				printIndented("Token " + tokenCount++ + ' ');
 				prev.printDescription();
 				System.out.println();
@@ -62,10 +62,10 @@ public class TreeDumper extends NodeVisitor {
 			prev = child.endToken;
 		}
 
-		// Tokens after the last child up to lastToken are printed as the tail; a null copy link
+		// Tokens after the last child up to lastToken are printed as the tail; a null next link
 		// ends the walk.
 		while (prev != null && prev != node.endToken) {
-			prev = prev.copy;
+			prev = prev.next;
 			printIndented("Tail  " + tokenCount++ + ' ');
 
 			if (prev != null) {

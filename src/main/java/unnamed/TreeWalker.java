@@ -91,7 +91,7 @@ public class TreeWalker extends AbstractWalker {
                }
 
                // A declaration's type text runs from the first child's token up to the second
-               // child's token, following copy links, with kind 20 tokens written as "[]".
+               // child's token, following next links, with kind 20 tokens written as "[]".
                // Dimensions on the variable add more, so "int" with two dimensions becomes
                // "int[][]".
                if (node instanceof WordToken) {
@@ -109,7 +109,7 @@ public class TreeWalker extends AbstractWalker {
 
                   // declared type text, array brackets written as []
                   final StringBuffer typeName = new StringBuffer();
-                  for ( ; tk != typeEnd.token; tk = tk.copy) {
+                  for ( ; tk != typeEnd.token; tk = tk.next) {
                      if (tk.kind == 20) {
                         typeName.append("[]");
                      } else {
@@ -129,7 +129,7 @@ public class TreeWalker extends AbstractWalker {
                   Token dim = dimNode.token;
                   while (dim.kind == 20) {
                      typeName.append("[]");
-                     dim = dim.copy;
+                     dim = dim.next;
                   }
 
                   ScopeStack2.enter(token, typeName.toString());
@@ -356,8 +356,8 @@ public class TreeWalker extends AbstractWalker {
       final boolean jump = node instanceof OpenNode;
       Token closeTok = null;
 
-      if (token.copy.kind == 244) {
-         closeTok = token.copy;
+      if (token.next.kind == 244) {
+         closeTok = token.next;
       }
 
       for ( ; node != null; node = TreeNode.next(node)) {

@@ -75,8 +75,8 @@ public abstract class TreeWalker2 extends Lexer {
    }
 
    private void addDeclaration(final TreeNode items) {
-      for (Token t = items.token; ; t = t.copy) {
-         final Token n = t.copy;
+      for (Token t = items.token; ; t = t.next) {
+         final Token n = t.next;
          if (t != items.endToken && t.kind == 27 && n.kind == 244) {
             add(t, 28).image = "." + n.image;
             t = n;

@@ -65,7 +65,7 @@ public final class WidgetBinder {
       try {
          action.visit(parser);
       } catch (final ParseException ex) {
-         final Token at = ex.currentToken.copy != null ? ex.currentToken.copy : ex.currentToken;
+         final Token at = ex.currentToken.next != null ? ex.currentToken.next : ex.currentToken;
          N.syntaxError();
          N.reportToken(at);
          N.parseException();
