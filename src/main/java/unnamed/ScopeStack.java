@@ -25,7 +25,7 @@ public final class ScopeStack implements ParserConstants {
 
    public static void reset() {
       top = null;
-      ScopeStack2.reset();
+      Scope.reset();
    }
 
    private ScopeStack (final Token token,

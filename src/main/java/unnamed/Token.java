@@ -53,8 +53,8 @@ public class Token {
    /**
     * The innermost scope open while the tree walk meets this token.
     */
-   public final ScopeStack2 scope() {
-      return ScopeStack2.current();
+   public final Scope scope() {
+      return Scope.current();
    }
 
    public String toString() {return image;}

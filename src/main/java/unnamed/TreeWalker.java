@@ -118,7 +118,7 @@ public class TreeWalker extends AbstractWalker {
                   }
 
                   if (node.children == null) {
-                     ScopeStack2.enter(token, typeName.toString());
+                     Scope.enter(token, typeName.toString());
                      return;
                   }
 
@@ -132,7 +132,7 @@ public class TreeWalker extends AbstractWalker {
                      dim = dim.next;
                   }
 
-                  ScopeStack2.enter(token, typeName.toString());
+                  Scope.enter(token, typeName.toString());
                   return;
                }
 
@@ -158,7 +158,7 @@ public class TreeWalker extends AbstractWalker {
    }
 
    /**
-    * visit and leave use the same test, so every scope pushed on ScopeStack2 is popped again.
+    * visit and leave use the same test, so every scope pushed on Scope is popped again.
     */
    private static boolean isRelevant(final Node node) {
 
@@ -179,7 +179,7 @@ public class TreeWalker extends AbstractWalker {
       }
 
       if (isRelevant(node)) {
-         ScopeStack2.push(node);
+         Scope.push(node);
       }
 
       // A widget definition block must carry its Widget in data. Its slots are entered as
@@ -193,7 +193,7 @@ public class TreeWalker extends AbstractWalker {
          while (iterator.hasNext()) {
             final Member key = (Member)iterator.next();
 
-            ScopeStack2.enter(key.token, key.value);
+            Scope.enter(key.token, key.value);
          }
 
       } else if (node instanceof QualifiedNameNode) {
@@ -263,7 +263,7 @@ public class TreeWalker extends AbstractWalker {
                       .widget.getAttribute("")) != null &&
                    (iterator = attribute.values()) != null) {
 
-                  ScopeStack2.push(node);
+                  Scope.push(node);
 
                   while (iterator.hasNext()) {
                      final AssignmentWriter key;
@@ -273,14 +273,14 @@ public class TreeWalker extends AbstractWalker {
                         lastName = lastName;
                      }
 
-                     ScopeStack2.enter(key.token, null);
+                     Scope.enter(key.token, null);
                   }
 
                   final TreeWalker treeWalker;
                   (treeWalker = new TreeWalker(widget)).traverse
                      (widgetCall.childNode);
 
-                  ScopeStack2.pop();
+                  Scope.pop();
                }
 
             } else if (node.additionalData instanceof SlotCall) {
@@ -292,7 +292,7 @@ public class TreeWalker extends AbstractWalker {
                if (slotCall.slotDef != null &&
                    (iterator = slotCall.slotDef.values()) != null) {
 
-                  ScopeStack2.push(node);
+                  Scope.push(node);
 
                   while (iterator.hasNext()) {
                      final AssignmentWriter key;
@@ -302,14 +302,14 @@ public class TreeWalker extends AbstractWalker {
                         lastName = lastName;
                      }
 
-                     ScopeStack2.enter(key.token, null);
+                     Scope.enter(key.token, null);
                   }
 
                   final TreeWalker treeWalker;
                   (treeWalker = new TreeWalker(widget)).traverse
                      (slotCall.slotNode);
 
-                  ScopeStack2.pop();
+                  Scope.pop();
                }
             }
 
@@ -423,7 +423,7 @@ public class TreeWalker extends AbstractWalker {
       }
 
       if (isRelevant(node)) {
-         ScopeStack2.pop();
+         Scope.pop();
       }
    }
 

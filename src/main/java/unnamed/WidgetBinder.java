@@ -6,9 +6,9 @@ package unnamed;
  * traceCalls of a node tells that its own tokens are written as text, traceDefs that the node
  * stands in text. The body of an HTML element is text unless the element is one that holds only
  * elements (ModifierTokens) or carries the Hybrid attribute; the body of a widget, a slot or a call
- * is text unless it carries Hybrid. Each body that is Java is parsed as statements (ActionNode),
+ * is text unless it carries Hybrid. Each body that is Java is parsed as statements (StatementFeed),
  * the tree kept as its data; each list of items in it that declares variables is parsed again as
- * a declaration (ValidatingNode), that tree kept as its data.
+ * a declaration (DeclarationFeed), that tree kept as its data.
  */
 public final class WidgetBinder {
 
@@ -60,10 +60,10 @@ public final class WidgetBinder {
    }
 
    private static void parseStatements(final TreeNode body) {
-      final ActionNode action = new ActionNode(body);
-      final GeneratedParser parser = new GeneratedParser(action);
+      final StatementFeed feed = new StatementFeed(body);
+      final GeneratedParser parser = new GeneratedParser(feed);
       try {
-         action.visit(parser);
+         feed.parse(parser);
       } catch (final ParseException ex) {
          final Token at = ex.currentToken.next != null ? ex.currentToken.next : ex.currentToken;
          N.syntaxError();
@@ -93,10 +93,10 @@ public final class WidgetBinder {
    private static void parseDeclaration(final TreeNode items) {
       final String first = items.token.image;
       if (first.equals("new") || first.equals("throw")) return;
-      final ValidatingNode validator = new ValidatingNode(items);
-      final GeneratedParser parser = new GeneratedParser(validator);
+      final DeclarationFeed feed = new DeclarationFeed(items);
+      final GeneratedParser parser = new GeneratedParser(feed);
       try {
-         validator.visit(parser);
+         feed.parse(parser);
          items.setAdditionalData(parser.treeBuilder.pop());
       } catch (final ParseException ex) {
          // not a declaration

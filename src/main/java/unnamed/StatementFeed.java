@@ -1,9 +1,9 @@
 package unnamed;
 
 final public
-    class ActionNode
+    class StatementFeed
     extends
-    TreeWalker2
+    NodeTokenFeed
 {
 
 /**
@@ -11,7 +11,7 @@ final public
  */
 @Override
     public final void
-    visit
+    parse
 	    (
 			    GeneratedParser parser
 	    )
@@ -19,7 +19,7 @@ final public
 	parser.parseStatements();
 }
 
-public ActionNode (TreeNode node) {
+public StatementFeed (TreeNode node) {
 	super(node);
 }
 

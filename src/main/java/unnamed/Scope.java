@@ -4,25 +4,25 @@ package unnamed;
  * The scopes open during a tree walk. Each scope remembers how many names were entered in it, so
  * that pop removes them from ScopeStack again. The bottom scope is never popped.
  */
-public final class ScopeStack2 {
+public final class Scope {
 
    public boolean used = false;
 
-   private final ScopeStack2 previous;
+   private final Scope previous;
    private int count = 0;
 
-   private static ScopeStack2 top = new ScopeStack2(null);
+   private static Scope top = new Scope(null);
 
-   private ScopeStack2(final ScopeStack2 previous) {
+   private Scope(final Scope previous) {
       this.previous = previous;
    }
 
    public static void reset() {
-      top = new ScopeStack2(null);
+      top = new Scope(null);
    }
 
    public static void push(final TreeNode node) {
-      top = new ScopeStack2(top);
+      top = new Scope(top);
    }
 
    public static void pop() {
@@ -39,7 +39,7 @@ public final class ScopeStack2 {
       top.count++;
    }
 
-   public static ScopeStack2 current() {
+   public static Scope current() {
       return top;
    }
 }

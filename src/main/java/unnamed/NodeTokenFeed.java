@@ -12,13 +12,13 @@ import java.util.List;
  * or other child becomes one NODE token that points at it. For a list of items (a BlockNode3) the
  * tokens are fed as a declaration: "." and a name become one DOT_ID token, "[" "]" one NODE_SQR.
  */
-public abstract class TreeWalker2 extends Lexer {
+public abstract class NodeTokenFeed extends Lexer {
 
    private final List tokens = new ArrayList();
    private int position = 0;
    private final Token end;
 
-   public TreeWalker2(final TreeNode node) {
+   public NodeTokenFeed(final TreeNode node) {
       if (node instanceof BodyNode)
          addStatements(node);
       else
@@ -26,7 +26,7 @@ public abstract class TreeWalker2 extends Lexer {
       end = node.endToken;
    }
 
-   public abstract void visit(GeneratedParser parser) throws ParseException;
+   public abstract void parse(GeneratedParser parser) throws ParseException;
 
    public Token getNextToken() {
       if (position < tokens.size())
