@@ -19,7 +19,7 @@ public final void setAdditionalData (Object ad) {
 	boolean b = false;
 	if (
 			((ad instanceof WidgetTag) && (this instanceof ListNode)) ||
-			((ad instanceof Member) && (this instanceof SkipNode)) ||
+			((ad instanceof Attribute) && (this instanceof SkipNode)) ||
 			((ad instanceof Widget) && (this instanceof BlockNode2)) ||
 			((ad instanceof SlotDef) && (this instanceof SlotDefNode)) ||
 			

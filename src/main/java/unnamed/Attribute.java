@@ -1,40 +1,41 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
-
 /**
- * A slot of a widget, defined by <SLOT ...>: its name ("" for the anonymous slot), the slot node,
- * and the variables the slot hands to its content, each an AssignmentWriter.
+ * An attribute of a widget, defined by <attr name=... type=... default=...>: its name token, its
+ * type and its default value node, if any.
  */
 public final class Attribute {
-   public final String    name;
-   public TreeNode        node;
-   public boolean         resolved = false;
-   /**
-    * The slot this attribute stands for: itself.
-    */
-   public final Attribute slot = this;
+   public final Token    token;
+   public final String   type;
+   public final TreeNode defaultValue;
 
-   private final List values = new ArrayList();
-
-   public Attribute(final String name, final Widget scope) {
-      this.name = DebugPrinter.unquote(name);
-   }
-
-   public final void addValue(final Token token) {
-      values.add(new AssignmentWriter(token));
+   public Attribute(final Token token, final String type, final TreeNode defaultValue) {
+      this.token = token;
+      this.type = type;
+      this.defaultValue = defaultValue;
    }
 
    /**
-    * The handed-on variables, or null when there are none.
+    * Writes the attribute's variable for the call on top of PageStack, set to the value the call
+    * gives or else to the default. A value that names a variable is read in the caller's scope.
     */
-   public final Iterator values() {
-      return values.isEmpty() ? null : values.iterator();
-   }
-
-   public final Iterator assignments() {
-      return values();
+   public final void emit(final TemplateCodeGenerator asc) {
+      final WidgetCall call = PageStack.top();
+      DebugPrinter.print(type + " ");
+      TemplateCodeGenerator.emitVariable(token, call, PageStack.callSlots());
+      final WidgetTag tag = call.getNode(token.image);
+      final Token v;
+      if (tag == null)
+         v = defaultValue == null ? null : defaultValue.token;
+      else
+         v = tag.owner == null ? tag.token : tag.owner.token;
+      if (v != null) {
+         DebugPrinter.print("=");
+         if (v.kind == 244)
+            TemplateCodeGenerator.emitVariable(v, PageStack.peekPage(), PageStack.peekCalls());
+         else
+            DebugPrinter.print(v.image);
+      }
+      DebugPrinter.print(";");
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* Visitor that binds widget calls and slot calls to their widgets and attributes,
+/* Visitor that binds widget calls and slot calls to their widgets and slots,
  * and reports unknown widgets, slots and attributes
  */
 
@@ -90,13 +90,13 @@ public class ReferenceResolver extends NodeVisitor {
 					return true;
 				}
 
-				// Only widgets with named attributes take slot children; otherwise the node falls
+				// Only widgets with named slots take slot children; otherwise the node falls
 				// through and is bound as a widget call itself.
-				if (call.widget.hasNamedAttribute) {
-					Attribute attribute = call.widget.getAttribute(name);
+				if (call.widget.hasNamedSlot) {
+					Slot slot = call.widget.getSlot(name);
 
-					if (attribute != null) {
-						SlotCall slotCall = new SlotCall(name, prevNode, node, call, attribute);
+					if (slot != null) {
+						SlotCall slotCall = new SlotCall(name, prevNode, node, call, slot);
 						node.setAdditionalData(slotCall);
 						call.addCall(slotCall);
 
@@ -131,17 +131,17 @@ public class ReferenceResolver extends NodeVisitor {
 				WidgetCall newCall = new WidgetCall(name, prevNode, nextWidget, node);
 				node.setAdditionalData(newCall);
 
-				// A block call to a widget with an unnamed attribute gets an anonymous slot named
+				// A block call to a widget with an unnamed slot gets an anonymous slot named
 				// ""; inline calls get none.
-				if (nextWidget.hasUnnamedAttribute) {
-					Attribute attribute = nextWidget.getAttribute("");
-					assert (attribute != null);
+				if (nextWidget.hasUnnamedSlot) {
+					Slot slot = nextWidget.getSlot("");
+					assert (slot != null);
 
 					if (node instanceof WidgetBlockNode) {
-						newCall.addCall(new SlotCall("", prevNode, node, newCall, attribute));
+						newCall.addCall(new SlotCall("", prevNode, node, newCall, slot));
 					}
 				}
-				else if (!nextWidget.hasNamedAttribute) {
+				else if (!nextWidget.hasNamedSlot) {
 					if (node instanceof WidgetBlockNode) {
 						N.noAnonymousSlot();
 						N.reportMessage(name);
@@ -171,9 +171,9 @@ public class ReferenceResolver extends NodeVisitor {
 
 						// "Hybrid" in any letter case is skipped, not looked up as a slot.
 						if (tagImage.compareToIgnoreCase("Hybrid") != 0) {
-							Member slot = nextWidget.findSlot(tagImage);
+							Attribute attribute = nextWidget.findAttribute(tagImage);
 
-							if (slot == null) {
+							if (attribute == null) {
 								N.attributeNotFound();
 								N.reportMessage(tagImage);
 								N.reportToken(tagNode.token);
@@ -195,7 +195,7 @@ public class ReferenceResolver extends NodeVisitor {
 						}
 					}
 				}
-				nextWidget.reportMissingSlots(newCall);
+				nextWidget.reportMissingAttributes(newCall);
 
 				return false;
 			}
@@ -233,12 +233,12 @@ public class ReferenceResolver extends NodeVisitor {
 	}
 
 	public final void visit(TreeNode node) {
-		// A block call to a widget with named attributes that holds no slot calls is reported as
+		// A block call to a widget with named slots that holds no slot calls is reported as
 		// missing its slot.
 		if (node instanceof WidgetBlockNode && node.additionalData instanceof WidgetCall) {
 			WidgetCall call = (WidgetCall)node.additionalData;
 
-			if (call.widget.hasNamedAttribute && !call.hasCalls()) {
+			if (call.widget.hasNamedSlot && !call.hasCalls()) {
 				N.noAnonymousSlot();
 				N.reportMessage(call.name);
 				N.reportToken(node.token);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Node kind 3, paramDef: an attribute definition, <attr ...>; its data is the Member.
+ * Node kind 3, paramDef: an attribute definition, <attr ...>; its data is the Attribute.
  */
 public final class SkipNode extends TreeNode {
   public SkipNode(int kind) {

@@ -9,22 +9,22 @@ private static  String watchedName = "LABEL1";
 public final  TreeNode  slotNode;
 public final  TreeNode  argNode;
 public final  String    label;
-public final  Attribute slotDef;
+public final  Slot      slot;
 
 public
     SlotCall
 	(
-	        final String widgetname,
+	        final String slotName,
 			final TreeNode bodyNode,
 			final TreeNode  argNode,
 	        final WidgetCall widgetcall,
-	        final Attribute slotdef
+	        final Slot slot
 	) {
-	// label holds widgetname after DebugPrinter.unquote.
-	label   = DebugPrinter.unquote (widgetname);
+	// label holds slotName after DebugPrinter.unquote.
+	label   = DebugPrinter.unquote (slotName);
 	this.slotNode   = bodyNode;
 	this.argNode    = argNode;
-	this.slotDef    = slotdef;
+	this.slot       = slot;
 }
 
 
@@ -43,7 +43,7 @@ public final void emit (TemplateCodeGenerator oy) {
 	PageStack.push2();
 
 	// print out the slot def assignments
-	Iterator li = slotDef.assignments();
+	Iterator li = slot.assignments();
 	// A null iterator from assignments() means no assignments are printed.
 	while (
 	        (li != null) &&

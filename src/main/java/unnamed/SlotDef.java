@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds a named slot of a Widget to the Attribute of the same name, creating that Attribute when
+ * Binds a named slot of a Widget to the Slot of the same name, creating that Slot when
  * the Widget lacks one.
  */
 public class SlotDef {
@@ -10,7 +10,7 @@ public TreeNode  node;
 private TreeNode parentNode;     // body node for the slot 
 public Widget    scope;         // the parent of slot def
 public String    name;
-public Attribute slot;
+public Slot slot;
 static private String        watchedName = "LABEL1";
 
 private SlotCall slotCharge = null;
@@ -38,12 +38,12 @@ public
 	name = DebugPrinter.unquote (atn);
 	parentNode = pn;
 	node       = sn;
-	// Lookup uses the unquoted name, but a newly created Attribute is given atn unchanged.
-	slot       = scope.getAttribute (name);
+	// Lookup uses the unquoted name, but a newly created Slot is given atn unchanged.
+	slot       = scope.getSlot (name);
 	if (slot == null) {
-		slot = new Attribute (atn, scope);
+		slot = new Slot (atn, scope);
 		slot.node = sn;
-		scope.addAttribute (slot);
+		scope.addSlot (slot);
 	}
 	// Runs for both found and new Attributes, so a redefinition points an existing slot at this
 	// def's node.

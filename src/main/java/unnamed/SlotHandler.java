@@ -24,7 +24,7 @@ public final class SlotHandler {
                N.attributeOutsideWidget();
                N.reportToken(child.token);
             } else {
-               addMember(widget, child);
+               addAttribute(widget, child);
             }
          } else if (child instanceof SlotDefNode) {
             if (widget == null) {
@@ -41,7 +41,7 @@ public final class SlotHandler {
    /**
     * <attr name=title type=String default="none"/>: the type is String when not given.
     */
-   private static void addMember(final Widget widget, final TreeNode node) {
+   private static void addAttribute(final Widget widget, final TreeNode node) {
       final WidgetTag name = DebugPrinter.findChild("name", node);
       if (name == null) {
          N.attributeNoName();
@@ -55,11 +55,11 @@ public final class SlotHandler {
       }
       final WidgetTag type = DebugPrinter.findChild("type", node);
       final WidgetTag value = DebugPrinter.findChild("default", node);
-      final Member member = new Member(token,
+      final Attribute attribute = new Attribute(token,
          type == null ? "String" : DebugPrinter.unquote(type.owner.token.image),
          value == null ? null : value.owner);
-      node.setAdditionalData(member);
-      widget.addSlot(member);
+      node.setAdditionalData(attribute);
+      widget.addAttribute(attribute);
    }
 
    /**

@@ -189,11 +189,11 @@ public class TreeWalker extends AbstractWalker {
 
          assert nodeWidget != null : "no additional data on x_widgetDef";
 
-         final Iterator iterator = nodeWidget.slotIterator();
+         final Iterator iterator = nodeWidget.attributeIterator();
          while (iterator.hasNext()) {
-            final Member key = (Member)iterator.next();
+            final Attribute attribute = (Attribute)iterator.next();
 
-            Scope.enter(key.token, key.value);
+            Scope.enter(attribute.token, attribute.type);
          }
 
       } else if (node instanceof QualifiedNameNode) {
@@ -211,7 +211,7 @@ public class TreeWalker extends AbstractWalker {
          final String image = node.token.image;
 
          if (node.children == null) {
-            // The same ignored slot name as in Widget.addSlot.
+            // The same ignored slot name as in Widget.addAttribute.
             if (image.compareToIgnoreCase("Hybrid") == 0) {
                return false;
             }
@@ -256,12 +256,12 @@ public class TreeWalker extends AbstractWalker {
             // pop matches the push.
             if (node.additionalData instanceof WidgetCall) {
                final WidgetCall widgetCall;
-               final Attribute attribute;
+               final Slot slot;
                final Iterator iterator;
 
-               if ((attribute = (widgetCall = (WidgetCall)node.additionalData)
-                      .widget.getAttribute("")) != null &&
-                   (iterator = attribute.values()) != null) {
+               if ((slot = (widgetCall = (WidgetCall)node.additionalData)
+                      .widget.getSlot("")) != null &&
+                   (iterator = slot.values()) != null) {
 
                   Scope.push(node);
 
@@ -286,11 +286,11 @@ public class TreeWalker extends AbstractWalker {
             } else if (node.additionalData instanceof SlotCall) {
                final SlotCall slotCall = (SlotCall)node.additionalData;
 
-               assert slotCall.slotDef == null || slotCall.slotDef.slot.resolved;
+               assert slotCall.slot == null || slotCall.slot.resolved;
 
                final Iterator iterator;
-               if (slotCall.slotDef != null &&
-                   (iterator = slotCall.slotDef.values()) != null) {
+               if (slotCall.slot != null &&
+                   (iterator = slotCall.slot.values()) != null) {
 
                   Scope.push(node);
 

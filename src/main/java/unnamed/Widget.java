@@ -27,11 +27,11 @@ public class Widget implements ParserConstants {
    public         TreeNode        tree;
    public         ArrayList       bindings = new ArrayList();
    public         int             recursionDepth;
-   public         boolean         hasNamedAttribute = false;
-   public         boolean         hasUnnamedAttribute = false;
+   public         boolean         hasNamedSlot = false;
+   public         boolean         hasUnnamedSlot = false;
    public         boolean         pending;
-   private        Map             slots = new HashMap();
    private        Map             attributes = new HashMap();
+   private        Map             slots = new HashMap();
    private static Set             widgetNames = new HashSet();
    private static Map             widgetsByName = new HashMap();
 
@@ -50,33 +50,33 @@ public class Widget implements ParserConstants {
       this.recursionDepth = recursionDepth;
    }
 
-   public final void addSlot(final Member member) {
+   public final void addAttribute(final Attribute attribute) {
       // A slot named "Hybrid", in any letter case, is silently ignored and never stored, which
       // matches the check in TreeWalker.visit.
-      if (member.token.image.compareToIgnoreCase("Hybrid") == 0) return;
+      if (attribute.token.image.compareToIgnoreCase("Hybrid") == 0) return;
 
-      final Member member2;
+      final Attribute first;
 
       // On a duplicate slot name, the first definition is kept, both tokens are reported and the
       // widget is marked done.
-      if ((member2 = this.findSlot(member.token.image)) != null) {
+      if ((first = this.findAttribute(attribute.token.image)) != null) {
 
          N.duplicateAttribute();
-         N.reportMessage(member.token.image);
+         N.reportMessage(attribute.token.image);
          N.reportMessage(this.name);
-         N.reportToken(member2.token);
-         N.reportToken(member.token);
+         N.reportToken(first.token);
+         N.reportToken(attribute.token);
          markDone();
          return;
       }
 
-      member.token.markAll();
+      attribute.token.markAll();
 
-      if (member.token.image.equals(debugLabel)) {
+      if (attribute.token.image.equals(debugLabel)) {
          debugLabel = debugLabel;
       }
 
-      slots.put(member.token.image, member);
+      attributes.put(attribute.token.image, attribute);
    }
 
    public final void addBinding(final SlotDef slotDef) {
@@ -86,49 +86,49 @@ public class Widget implements ParserConstants {
       bindings.add(slotDef);
    }
 
-   public final void addAttribute(final Attribute attr) {
+   public final void addSlot(final Slot slot) {
 
-      // A widget's attributes must be either all named or all unnamed (empty name). A mixed case
+      // A widget's slots must be either all named or all unnamed (empty name). A mixed case
       // is reported and not stored. The error cites the first binding's token, so bindings must
       // hold at least one entry here, or next() throws NoSuchElementException.
-      if (hasNamedAttribute && attr.name.length() == 0) {
+      if (hasNamedSlot && slot.name.length() == 0) {
          N.mixedSlots();
-         N.reportToken(attr.node.token);
+         N.reportToken(slot.node.token);
 
          final Token tok = ((SlotDef)bindings.iterator().next()).node.token;
 
          N.reportToken(tok);
-         hasUnnamedAttribute = true;
+         hasUnnamedSlot = true;
          return;
       }
 
-      if (hasUnnamedAttribute && attr.name.length() != 0) {
+      if (hasUnnamedSlot && slot.name.length() != 0) {
          N.mixedSlots();
          N.reportMessage(this.name);
 
-         N.reportToken(attr.node.token);
+         N.reportToken(slot.node.token);
 
          final Token tok = ((SlotDef)bindings.iterator().next()).node.token;
          N.reportToken(tok);
-         hasUnnamedAttribute = true;
+         hasUnnamedSlot = true;
          return;
       }
 
-      if (attr.name.length() == 0) {
-         hasUnnamedAttribute = true;
+      if (slot.name.length() == 0) {
+         hasUnnamedSlot = true;
 
       } else {
-         hasNamedAttribute = true;
+         hasNamedSlot = true;
       }
 
-      // An unnamed attribute is stored under the empty name, which is the key TreeWalker uses to
-      // look it up for a widget call. Storing a second attribute with the same name replaces the
+      // An unnamed slot is stored under the empty name, which is the key TreeWalker uses to
+      // look it up for a widget call. Storing a second slot with the same name replaces the
       // first.
-      attributes.put(attr.name, attr);
+      slots.put(slot.name, slot);
    }
 
-   public final Member findSlot(final String s) {
-      return (Member)slots.get(s);
+   public final Attribute findAttribute(final String s) {
+      return (Attribute)attributes.get(s);
    }
 
    /**
@@ -148,13 +148,13 @@ public class Widget implements ParserConstants {
 
          DebugPrinter.print("{/*" + this.name + "+*/");
 
-         // Slot members are emitted in HashMap order, not declaration order, inside the outer
+         // Attributes are emitted in HashMap order, not declaration order, inside the outer
          // brace so the body can see them.
-         for (final Iterator iterator = slots.keySet().iterator();
+         for (final Iterator iterator = attributes.keySet().iterator();
               iterator.hasNext();) {
-            final Member key = (Member)slots.get(iterator.next());
+            final Attribute attribute = (Attribute)attributes.get(iterator.next());
 
-            key.emit(asc);
+            attribute.emit(asc);
          }
 
          DebugPrinter.print("{");
@@ -203,11 +203,11 @@ public class Widget implements ParserConstants {
       }
    }
 
-   public final Attribute getAttribute(final String s) {
+   public final Slot getSlot(final String s) {
       if (s.equals(debugLabel)) {
          debugLabel = debugLabel;
       }
-      return (Attribute)attributes.get(s);
+      return (Slot)slots.get(s);
    }
 
    /**
@@ -515,28 +515,28 @@ public class Widget implements ParserConstants {
     * A slot counts as missing when the call supplies no node for it and no slot charge was set.
     * Each missing slot is reported together with the call's owner token.
     */
-   public final void reportMissingSlots(final WidgetCall widgetCall) {
+   public final void reportMissingAttributes(final WidgetCall widgetCall) {
 
       for (final Iterator iterator =
-              slots.values().iterator();
+              attributes.values().iterator();
            iterator.hasNext();) {
 
-         final Member key;
+         final Attribute attribute;
          final WidgetTag p2;
          if ((p2 = widgetCall.getNode
-                  ((key = (Member)iterator.next())
+                  ((attribute = (Attribute)iterator.next())
                        .token.image)) != null) {
 
             continue;
          }
 
-         if (key.slotCharge != null) {
+         if (attribute.defaultValue != null) {
             continue;
 
          } else {
             N.attributeUnused();
-            N.reportToken(key.token);
-            N.reportMessage(key.token.image);
+            N.reportToken(attribute.token);
+            N.reportMessage(attribute.token.image);
 
             N.reportMessage(this.name);
             N.reportToken(widgetCall.ownerNode.token);
@@ -544,8 +544,8 @@ public class Widget implements ParserConstants {
       }
    }
 
-   public final Iterator slotIterator() {
-      return slots.values().iterator();
+   public final Iterator attributeIterator() {
+      return attributes.values().iterator();
    }
 
    /**
