@@ -5,7 +5,6 @@ package unnamed;
  */
 
 public class ReferenceResolver extends NodeVisitor {
-	private static String label = "LABEL1";
 	private static Widget currentModule = null;
 
 	/**
@@ -33,10 +32,6 @@ public class ReferenceResolver extends NodeVisitor {
 		TreeNode parent = (TreeNode)node.parent;
 
 		if (node instanceof WidgetBlockNode) {
-			if (node.token.image.substring(1).equals(label)) {
-				label = label;
-			}
-
 			assert ((parent instanceof BodyNode) || (parent instanceof TypeNode2));
 
 			// bindNode returns true after reporting an error, so a node that fails to bind gives
@@ -119,10 +114,6 @@ public class ReferenceResolver extends NodeVisitor {
 		}
 
 		assert ((node instanceof WidgetBlockNode) || (node instanceof WidgetInlineNode));
-
-		if (node.token.image.substring(1).equals(label)) {
-			label = label;
-		}
 
 		if (Widget.isKnownWidget(name)) {
 			Widget nextWidget = Widget.getWidget(name);

@@ -6,8 +6,6 @@ package unnamed;
  */
 public final class ScopeStack implements ParserConstants {
 
-   private static String LABEL_NAME = "LABEL1";
-
    private Token token;
 
    /**
@@ -58,10 +56,6 @@ public final class ScopeStack implements ParserConstants {
 
       final String image = token.image;
 
-      if (token.image.equals(LABEL_NAME)) {
-         LABEL_NAME = LABEL_NAME;
-      }
-
       // Searches from the innermost entry outward, so the first entry whose image matches shadows
       // the outer ones. The result is that entry's name, or null when the entry is unnamed or
       // nothing matches. Under checkReexport, an unnamed match is reported as an error.
@@ -94,10 +88,6 @@ public final class ScopeStack implements ParserConstants {
          }
 
          token.markAll();
-
-         if (token.image.equals(LABEL_NAME)) {
-            LABEL_NAME = LABEL_NAME;
-         }
 
          return scopeStack.name;
       }

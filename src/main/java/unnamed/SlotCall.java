@@ -4,8 +4,6 @@ import java.util.Iterator;
 
 public class SlotCall {
 
-private static  String watchedName = "LABEL1";
-
 public final  TreeNode  slotNode;
 public final  TreeNode  argNode;
 public final  String    label;
@@ -36,9 +34,6 @@ public final void emit (TemplateCodeGenerator oy) {
 	if (slotNode != null) {
 		assert
 		    (slotNode instanceof BodyNode);
-	}
-	if (label.equals (watchedName)) {
-		watchedName = watchedName;
 	}
 	PageStack.push2();
 

@@ -11,7 +11,6 @@ private TreeNode parentNode;     // body node for the slot
 public Widget    scope;         // the parent of slot def
 public String    name;
 public Slot slot;
-static private String        watchedName = "LABEL1";
 
 private SlotCall slotCharge = null;
 
@@ -48,9 +47,6 @@ public
 	// Runs for both found and new Attributes, so a redefinition points an existing slot at this
 	// def's node.
 	slot.node = sn;
-	if (node == null) {
-		watchedName = watchedName;
-	}
 }
 
 /**
@@ -66,9 +62,6 @@ public
 			TemplateCodeGenerator oy
 	)
 {
-	if (name.equals (watchedName)) {
-		watchedName = watchedName;
-	}
 	if (node.traceDefs)
 		TemplateCodeGenerator.endToken("before slot def (" + name + ")");
 	// a charged slot call wins over the own body

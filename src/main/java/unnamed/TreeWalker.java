@@ -9,7 +9,6 @@ import java.util.Iterator;
 
 public class TreeWalker extends AbstractWalker {
 
-   private String lastName = "LABEL1";
 
    private Widget    widget;
 
@@ -75,10 +74,6 @@ public class TreeWalker extends AbstractWalker {
          if (token.kind != 282 && token.kind != 280) {
             if (token.kind == 244) {
 
-               if (token.image.equals(lastName)) {
-                  lastName = lastName;
-               }
-
                // Inside a QualifiedNameNode, name tokens are joined into a dotted name, for
                // example "a", "b", "c" giving "a.b.c". Kinds 280 and 282 end the name early.
                if (collectingName) {
@@ -141,12 +136,6 @@ public class TreeWalker extends AbstractWalker {
 
                   ScopeStack.findName(token, false);
                   return;
-               }
-
-               if (node instanceof DeclNode &&
-                   node.parent instanceof TextToken &&
-                   token.image.equals(lastName)) {
-                  lastName = lastName;
                }
             }
 
@@ -219,13 +208,6 @@ public class TreeWalker extends AbstractWalker {
             final WidgetTag typeNode;
             if ((typeNode = (WidgetTag)node.additionalData) != null) {
                ScopeStack.findName(typeNode.token, false);
-
-               if (typeNode.token.image.equals(lastName)) {
-                  lastName = lastName;
-               }
-
-            } else {
-               lastName = lastName;
             }
          }
 
@@ -247,10 +229,6 @@ public class TreeWalker extends AbstractWalker {
          }
 
          if (node instanceof WidgetBlockNode) {
-            if (node.token.image.equals(lastName)) {
-               lastName = lastName;
-            }
-
             // The values of the widget's unnamed attribute are entered, untyped, in a scope pushed
             // just for the call. The call's child node is then walked by a fresh walker, and the
             // pop matches the push.
@@ -266,12 +244,7 @@ public class TreeWalker extends AbstractWalker {
                   Scope.push(node);
 
                   while (iterator.hasNext()) {
-                     final AssignmentWriter key;
-
-                     if ((key = (AssignmentWriter)iterator.next())
-                            .tokenName.equals(lastName)) {
-                        lastName = lastName;
-                     }
+                     final AssignmentWriter key = (AssignmentWriter)iterator.next();
 
                      Scope.enter(key.token, null);
                   }
@@ -295,12 +268,7 @@ public class TreeWalker extends AbstractWalker {
                   Scope.push(node);
 
                   while (iterator.hasNext()) {
-                     final AssignmentWriter key;
-
-                     if ((key = (AssignmentWriter)iterator.next())
-                            .tokenName.equals(lastName)) {
-                        lastName = lastName;
-                     }
+                     final AssignmentWriter key = (AssignmentWriter)iterator.next();
 
                      Scope.enter(key.token, null);
                   }
@@ -473,14 +441,6 @@ public class TreeWalker extends AbstractWalker {
       while (iterator != null && iterator.hasNext()) {
          final AssignmentWriter key;
          final Token token = (key = (AssignmentWriter)iterator.next()).token;
-
-         if (key.tokenName.equals("row")) {
-            lastName = lastName;
-         }
-
-         if (slotDef.name.equals(lastName)) {
-            lastName = lastName;
-         }
 
          key.setText(ScopeStack.findName(token, true));
 

@@ -17,7 +17,6 @@ import java.util.Set;
  * passes, and a widget marked done is skipped by every later pass except handleSlotDefinitions.
  */
 public class Widget implements ParserConstants {
-    private static String debugLabel = "LABEL1";
 
     private        TreeNode        body;
    public         String          name;
@@ -72,17 +71,10 @@ public class Widget implements ParserConstants {
 
       attribute.token.markAll();
 
-      if (attribute.token.image.equals(debugLabel)) {
-         debugLabel = debugLabel;
-      }
-
       attributes.put(attribute.token.image, attribute);
    }
 
    public final void addBinding(final SlotDef slotDef) {
-      if (slotDef.name.equals(debugLabel)) {
-         debugLabel = debugLabel;
-      }
       bindings.add(slotDef);
    }
 
@@ -137,10 +129,6 @@ public class Widget implements ParserConstants {
 
    public final void emitCode(final TemplateCodeGenerator asc,
                               final WidgetCall widgetCall) {
-
-      if (widgetCall.name.equals(debugLabel)) {
-         debugLabel = debugLabel;
-      }
 
       // A widget without a body emits nothing and leaves PageStack untouched.
       if (this.body != null) {
@@ -204,9 +192,6 @@ public class Widget implements ParserConstants {
    }
 
    public final Slot getSlot(final String s) {
-      if (s.equals(debugLabel)) {
-         debugLabel = debugLabel;
-      }
       return (Slot)slots.get(s);
    }
 
@@ -241,9 +226,7 @@ public class Widget implements ParserConstants {
          final Widget widget;
          N.reset();
 
-         if ((widget = (Widget)iterator.next()).name.equals(debugLabel)) {
-            debugLabel = debugLabel;
-         }
+         widget = (Widget)iterator.next();
 
          DebugPrinter.currentFile = widget.tree.token.fileName;
          DebugPrinter.debugPrint
@@ -283,10 +266,6 @@ public class Widget implements ParserConstants {
             ("Handling widget calls in widget " + widget.name
              + '.' + "widget" + " ...");
 
-         if (widget.name.equals(debugLabel)) {
-            debugLabel = debugLabel;
-         }
-
          try {
             ReferenceResolver.start(widget);
 
@@ -317,17 +296,10 @@ public class Widget implements ParserConstants {
             ("Parsing Java part of " +
              widget.name + '.' + "widget" + " ...");
 
-         if (widget.name.equals("ZZ")) {
-         }
-
          try {
             WidgetBinder.bindTree(widget.tree);
 
          } catch (final WidgetAbort t) {
-         }
-
-         if (widget.name.equals(debugLabel)) {
-            debugLabel = debugLabel;
          }
 
          if (N.flushDiagnostics()) {
