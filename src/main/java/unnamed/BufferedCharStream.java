@@ -11,7 +11,7 @@ import java.io.UnsupportedEncodingException;
  * read and tokenStart is the first char of the current token.
  */
 public final class BufferedCharStream {
-  public final char peekChar() throws IOException {
+  public final char beginToken() throws IOException {
     // With tokenStart at -1, a refill may restart the buffer at 0 because no token text has to be
     // kept.
     tokenStart = -1;

@@ -89,7 +89,7 @@ public class Lexer implements ParserConstants {
     int state = lexState;
     char c;
     try {
-      c = stream.peekChar();
+      c = stream.beginToken();
     }
     catch (IOException e) {
       return endOfInput(state);
@@ -131,8 +131,8 @@ public class Lexer implements ParserConstants {
    * change when not -1, otherwise the state stays.
    */
   private Token finish(Token t, int state, int change) {
-    int rv = DebugPrinter.processToken(t, state);
-    lexState = rv != -1 ? rv : change != -1 ? change : state;
+    int chosen = DebugPrinter.processToken(t, state);
+    lexState = chosen != -1 ? chosen : change != -1 ? change : state;
     lastLine = t.endLine;
     lastColumn = t.endColumn;
     // kindIndex keeps the kind as matched
@@ -289,13 +289,13 @@ public class Lexer implements ParserConstants {
     }
     if (d == '\\' && la(2) == 'u' && isHex4(3)) return to(7, 307, -1);
     if (matches(1, "nbsp;", false)) return to(6, 309, -1);
-    if (perem() > 0) return 246;
+    if (dollarName() > 0) return 246;
     len = 1;
     return 283;
   }
 
   /** '$', an identifier and an optional ';' -> 246; sets len, or returns -1 without identifier. */
-  private int perem() {
+  private int dollarName() {
     int n = ident(1);
     if (n == 0)
       return -1;
@@ -384,7 +384,7 @@ public class Lexer implements ParserConstants {
       case '=':
         return 63;
       case '$':
-        return perem();
+        return dollarName();
       case '"':
         return to(1, 294, 8);
       case '\'':
@@ -423,7 +423,7 @@ public class Lexer implements ParserConstants {
     if (c == quote)
       return to(1, closeKind, 5);
     if (c == '$')
-      return perem() > 0 ? 246 : 283;
+      return dollarName() > 0 ? 246 : 283;
     if (c == '\r' || c == '\n')
       return -1;
     len = runUntil(quote + "$\r\n");
