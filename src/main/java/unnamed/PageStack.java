@@ -2,21 +2,21 @@ package unnamed;
 
 /**
  * Stack of the widget calls being compiled, with an index stack
- * pointing back into it and a per-slot call count.
+ * pointing back into it and the depth of each call.
  */
 public class PageStack
 {
 
+  private static boolean debug = false;
   /**
    * Fixed at 10000 slots; pushing past that throws ArrayIndexOutOfBoundsException.
    */
-  private static boolean debug = false;
   /** Widget calls on the stack. */
   public static WidgetCall[]   pages    = new WidgetCall[10000];
   /** Parallel to pages: index of the referenced slot in pages[], negative if none. */
   public static int[]          indexes  = new int[10000];
   /** Parallel to pages: the depth value of each pushed widget call. */
-  public static int[]          calls    = new int[10000];
+  public static int[]          depths   = new int[10000];
 
   private static boolean firstPush = true;
   private static int     top       = 1;    //for pages. Index 0 is always null.
@@ -31,7 +31,7 @@ public class PageStack
     top = 1;
     firstPush = false;
     pages[0] = null;//Top-level page
-    calls[0] = 0;
+    depths[0] = 0;
     indexes[0] = 0;
   }
 
@@ -42,7 +42,7 @@ public class PageStack
   public static void push(WidgetCall p) {
     DebugPrinter.debugTrace(debug, "Entering push, " + p + " index=" + top);
     pages[top] = p;
-    calls[top] = p.depth;
+    depths[top] = p.depth;
     if( !firstPush ){
       indexes[top] = top == 0 ? -100 : top - 1;
     }else{
@@ -117,14 +117,14 @@ public class PageStack
   }
 
   /**
-   * Answer the call count of the page referenced by the top slot's index.
+   * Answer the depth of the page referenced by the top slot's index.
    */
   public static int peekCalls() {
     if( top < 0 ) return 0;
     // A negative index means no referenced page, giving 0.
     int k = indexes[top - 1];
     if( k < 0 ) return 0;
-    return calls[k];
+    return depths[k];
   }
 
   /**
@@ -144,9 +144,9 @@ public class PageStack
   }
 
   public static int callSlots() {
-    // Dumps only when debug is set; it still reads calls[top - 1].
+    // Dumps only when debug is set; it still reads depths[top - 1].
     if( top < 1 ) dumpStack("From call_slots");
-    return calls[top - 1];
+    return depths[top - 1];
   }
 
   private static void dumpStack(final String msg) {
@@ -169,7 +169,7 @@ public class PageStack
       }
     }
     for( int i = 0; i < top; ++i ) {
-        st.append( i + " calls=" + calls[i] + '\n' );
+        st.append( i + " calls=" + depths[i] + '\n' );
     }
   }
 
