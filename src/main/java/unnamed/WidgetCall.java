@@ -24,7 +24,7 @@ public final class WidgetCall {
    public final TreeNode ownerNode;
 
    private final Map     calls = new HashMap();
-   private final Map     nodes = new HashMap();
+   private final Map     attributes = new HashMap();
    private boolean       called = false;
 
    public WidgetCall(final String name, final TreeNode bodyNode,
@@ -62,11 +62,11 @@ public final class WidgetCall {
    }
 
    public final void addNode(final WidgetTag tag) {
-      nodes.put(tag.token.image, tag);
+      attributes.put(tag.token.image, tag);
    }
 
    public final WidgetTag getNode(final String attributeName) {
-      return (WidgetTag)nodes.get(attributeName);
+      return (WidgetTag)attributes.get(attributeName);
    }
 
    /**
@@ -74,7 +74,7 @@ public final class WidgetCall {
     * after. A widget already being expanded is expanded again only as deep as its "recursion"
     * attribute allows; without it (or with 0) the recursive call is reported.
     */
-   public final void invoke(final TemplateCodeGenerator asc) {
+   public final void invoke(final TemplateCodeGenerator generator) {
       if (ownerNode.traceDefs) TemplateCodeGenerator.endToken("before widget call (" + name + ")");
       final Integer running = (Integer)expanding.get(widget);
       final int level = running == null ? 0 : running.intValue();
@@ -89,7 +89,7 @@ public final class WidgetCall {
       } else if (level <= widget.recursionDepth || level == 0) {
          expanding.put(widget, Integer.valueOf(level + 1));
          depth++;
-         widget.emitCode(asc, this);
+         widget.emitCode(generator, this);
          depth--;
          expanding.put(widget, Integer.valueOf(level));
       }
