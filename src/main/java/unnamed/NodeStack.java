@@ -57,11 +57,11 @@ public final class NodeStack {
 	}
 	
 	/**
-	 * With flag set, every node above the mark becomes a child in push order: three pending are
+	 * With attach set, every node above the mark becomes a child in push order: three pending are
 	 * popped last first and inserted at 2, 1, 0.
 	 */
-	public final void closeMark(Node node, boolean flag) {
-		if (flag) {
+	public final void closeMark(Node node, boolean attach) {
+		if (attach) {
 			int pending = pending();
 			this.mark = ((Integer)this.marks.pop()).intValue();
 			
