@@ -123,14 +123,14 @@ public final class BufferedCharStream {
     }
 
     try {
-      int bytesRead;
+      int charsRead;
       // End of input is reported as an IOException after the reader is closed.
-      if ((bytesRead = reader.read(buffer, fillEnd, limit - fillEnd)) == -1) {
+      if ((charsRead = reader.read(buffer, fillEnd, limit - fillEnd)) == -1) {
         reader.close();
         throw new IOException();
       }
       else {
-        fillEnd += bytesRead;
+        fillEnd += charsRead;
         return;
       }
     }
