@@ -19,7 +19,7 @@ public final class Attribute {
     * Writes the attribute's variable for the call on top of PageStack, set to the value the call
     * gives or else to the default. A value that names a variable is read in the caller's scope.
     */
-   public final void emit(final TemplateCodeGenerator asc) {
+   public final void emit(final TemplateCodeGenerator generator) {
       final WidgetCall call = PageStack.top();
       DebugPrinter.print(type + " ");
       TemplateCodeGenerator.emitVariable(token, call, PageStack.callSlots());

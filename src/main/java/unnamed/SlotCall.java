@@ -29,7 +29,7 @@ public
 /**
  * write the slot call. if assignments exist, write them first.
  */
-public final void emit (TemplateCodeGenerator oy) {
+public final void emit (TemplateCodeGenerator generator) {
 	DebugPrinter.print("{/*+" + label + "*/");
 	if (slotNode != null) {
 		assert
@@ -51,7 +51,7 @@ public final void emit (TemplateCodeGenerator oy) {
 	// slotNode must be non-null here, since traceCalls is read from it without a check.
 	if (slotNode.traceCalls)
 		TemplateCodeGenerator.startToken("before slot call (" + label + ") inner");
-	oy.emitNode (slotNode);
+	generator.emitNode (slotNode);
 	PageStack.pop2();
 	if (slotNode.traceCalls)
 		TemplateCodeGenerator.endToken ("after slot call (" + label + ") inner");

@@ -59,18 +59,18 @@ public
     void
 	writeSlotDef
 	(
-			TemplateCodeGenerator oy
+			TemplateCodeGenerator generator
 	)
 {
 	if (node.traceDefs)
 		TemplateCodeGenerator.endToken("before slot def (" + name + ")");
 	// a charged slot call wins over the own body
 	if ((slotCharge != null) && (slotCharge.slotNode != null)) {
-		slotCharge.emit (oy);
+		slotCharge.emit (generator);
 	} else if (parentNode != null) {
 		if (node.traceCalls)
 			TemplateCodeGenerator.startToken("before own slot call (" + name + ") inner");
-		oy.emitNode (parentNode);
+		generator.emitNode (parentNode);
 		if (node.traceCalls)
 			TemplateCodeGenerator.endToken("after own slot call (" + name + ") inner");
 	}

@@ -251,7 +251,7 @@ public class TreeWalker extends AbstractWalker {
 
                   final TreeWalker treeWalker;
                   (treeWalker = new TreeWalker(widget)).traverse
-                     (widgetCall.childNode);
+                     (widgetCall.bodyNode);
 
                   Scope.pop();
                }

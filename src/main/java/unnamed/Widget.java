@@ -127,7 +127,7 @@ public class Widget implements ParserConstants {
     *   Generate code for a Widget.
     */
 
-   public final void emitCode(final TemplateCodeGenerator asc,
+   public final void emitCode(final TemplateCodeGenerator generator,
                               final WidgetCall widgetCall) {
 
       // A widget without a body emits nothing and leaves PageStack untouched.
@@ -142,7 +142,7 @@ public class Widget implements ParserConstants {
               iterator.hasNext();) {
             final Attribute attribute = (Attribute)attributes.get(iterator.next());
 
-            attribute.emit(asc);
+            attribute.emit(generator);
          }
 
          DebugPrinter.print("{");
@@ -153,7 +153,7 @@ public class Widget implements ParserConstants {
          if (this.tree.traceCalls) {
             TemplateCodeGenerator.startToken("before widget body (" + name + ")");
          }
-         asc.emitNode(this.body);
+         generator.emitNode(this.body);
 
          if (this.tree.traceCalls) {
             TemplateCodeGenerator.endToken("after widget body (" + name + ")");
@@ -379,7 +379,7 @@ public class Widget implements ParserConstants {
                N.widgetNameUndefined();
                N.reportToken(bodyNode.token);
 
-               if (WidgetNames.isRecordName(s3 = DebugPrinter.unquote(s2))) {
+               if (WidgetNames.isHtmlTagName(s3 = DebugPrinter.unquote(s2))) {
                   N.reservedHtmlTag();
                   N.reportMessage(s3);
                }
@@ -398,7 +398,7 @@ public class Widget implements ParserConstants {
                   s3 = s2;
                }
 
-               if (WidgetNames.isRecordName(s3)) {
+               if (WidgetNames.isHtmlTagName(s3)) {
                   N.reservedHtmlTag();
                   N.reportMessage(s3);
                   N.reportToken(typeNode.owner.token);
@@ -511,7 +511,7 @@ public class Widget implements ParserConstants {
             N.reportMessage(attribute.token.image);
 
             N.reportMessage(this.name);
-            N.reportToken(widgetCall.ownerNode.token);
+            N.reportToken(widgetCall.callNode.token);
          }
       }
    }

@@ -20,8 +20,8 @@ public final class WidgetCall {
    public final int      id;
    public int            depth = 0;
    public final Widget   widget;
-   public final TreeNode childNode;
-   public final TreeNode ownerNode;
+   public final TreeNode bodyNode;
+   public final TreeNode callNode;
 
    private final Map     calls = new HashMap();
    private final Map     attributes = new HashMap();
@@ -32,8 +32,8 @@ public final class WidgetCall {
       this.name = name;
       this.id = ++callCount;
       this.widget = widget;
-      this.childNode = bodyNode;
-      this.ownerNode = callNode;
+      this.bodyNode = bodyNode;
+      this.callNode = callNode;
    }
 
    /**
@@ -75,17 +75,17 @@ public final class WidgetCall {
     * attribute allows; without it (or with 0) the recursive call is reported.
     */
    public final void invoke(final TemplateCodeGenerator generator) {
-      if (ownerNode.traceDefs) TemplateCodeGenerator.endToken("before widget call (" + name + ")");
+      if (callNode.traceDefs) TemplateCodeGenerator.endToken("before widget call (" + name + ")");
       final Integer running = (Integer)expanding.get(widget);
       final int level = running == null ? 0 : running.intValue();
       if (level > 0 && widget.recursionDepth < 0) {
          N.recursionNotPermitted();
          N.reportMessage(name);
-         N.reportToken(ownerNode.token);
+         N.reportToken(callNode.token);
       } else if (level > 0 && widget.recursionDepth == 0) {
          N.prohibitedRecursion();
          N.reportMessage(name);
-         N.reportToken(ownerNode.token);
+         N.reportToken(callNode.token);
       } else if (level <= widget.recursionDepth || level == 0) {
          expanding.put(widget, Integer.valueOf(level + 1));
          depth++;
@@ -93,6 +93,6 @@ public final class WidgetCall {
          depth--;
          expanding.put(widget, Integer.valueOf(level));
       }
-      if (ownerNode.traceDefs) TemplateCodeGenerator.startToken("after widget call (" + name + ")");
+      if (callNode.traceDefs) TemplateCodeGenerator.startToken("after widget call (" + name + ")");
    }
 }

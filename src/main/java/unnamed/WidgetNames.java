@@ -23,7 +23,7 @@ public final class WidgetNames implements ParserConstants {
   /**
    * True for the name of an HTML tag, in any case.
    */
-  public static boolean isRecordName(String s) {
+  public static boolean isHtmlTagName(String s) {
     for (int k = 64; k <= 153; k++)
       if (tokenImages[k].equalsIgnoreCase("\"<" + s + "\"")) return true;
     return false;
