@@ -27,9 +27,9 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
   private TemplateCodeGenerator() {
   }
 
-  public final void emitToken(TreeNode parent,
+  public final void emitToken(TreeNode node,
                               Token token) {
-    assert (token != null && parent != null);
+    assert (token != null && node != null);
 
     String tokenText = token.image;
 
@@ -41,8 +41,8 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
     }
 
     currentToken = token;
-    boolean started = parent.traceCalls;
-    boolean finished = parent.traceDefs;
+    boolean ownText = node.traceCalls;
+    boolean inText = node.traceDefs;
     switch (token.kind) {
 
       case 0:
@@ -61,13 +61,13 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
       case 12:
       case 13:
-        if (!finished) emitText("{if(true)");
+        if (!inText) emitText("{if(true)");
         emitCurrentToken();
         return;
 
       case 17:
       case 18:
-        if (!parent.traceCalls && !inDoubleQuote && !inSingleQuote) {
+        if (!node.traceCalls && !inDoubleQuote && !inSingleQuote) {
           skipping = true;
           return;
         }
@@ -76,7 +76,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
       // Inside buffered text, a newline closes the current literal, emits the line call and
       // reopens buffering.
       case 34:
-        if (started) {
+        if (ownText) {
           endToken("before newline");
           emitLineBreak();
           startToken("after newline");
@@ -87,13 +87,13 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
       case 35:
         DebugPrinter.newline();
-        if (finished) startToken("text after newline2");
+        if (inText) startToken("text after newline2");
         return;
 
       case 270:
         if (token.kindIndex == 288) {
           // <
-          if (started) {
+          if (ownText) {
             emitText("&lt;");
             emitText(token.tagName());
             return;
@@ -103,18 +103,18 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
           // The tag name is emitted as a variable, with its column moved back one to cover the
           // leading '<'.
-          Token t2 = token.copy();
-          t2.beginColumn = token.beginColumn-1;
-          t2.image = token.tagName();
-          t2.next = token.next;
-          if (token.marked) t2.markAll();
+          Token nameToken = token.copy();
+          nameToken.beginColumn = token.beginColumn-1;
+          nameToken.image = token.tagName();
+          nameToken.next = token.next;
+          if (token.marked) nameToken.markAll();
 
-          if (t2.image.equals(labelName)) labelName = labelName;
-          emitTokenText(t2);
+          if (nameToken.image.equals(labelName)) labelName = labelName;
+          emitTokenText(nameToken);
           return;
         } else if (token.kindIndex == 289) {
           // </
-          if (started) {
+          if (ownText) {
             emitText("&lt");
             emitText("/");
             emitText(token.tagName());
@@ -128,7 +128,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
       case 39:
       case 45:
-        if (started) {
+        if (ownText) {
           emitEscaped(tokenText);
           return;
         }
@@ -137,7 +137,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
       case 40:
         // substring(1) drops the token's first character, so the image must be non-empty.
-        emitText(started ? "&lt;" : tokenText.substring(1));
+        emitText(ownText ? "&lt;" : tokenText.substring(1));
         return;
 
       case 41:
@@ -151,13 +151,13 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
       case 244:
         if (token.image.equals(labelName)) labelName = labelName;
 
-        if (parent instanceof ListNode) {
+        if (node instanceof ListNode) {
           assert false;
         }
-        else if (parent instanceof ParseNodeTwo) {
+        else if (node instanceof ParseNodeTwo) {
           emitText(token.image);
         }
-        else if (parent instanceof BodyNode) {
+        else if (node instanceof BodyNode) {
           if (token.image.equals("left_menu") && token.next.kind == 27) {
           }
 
@@ -171,12 +171,12 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
       case 246:
         if (tokenText.equals("$draw") || tokenText.equals("draw")) {
           // Outside text and quotes, a draw token starts skipping.
-          if (!started && !inDoubleQuote && !inSingleQuote) {
+          if (!ownText && !inDoubleQuote && !inSingleQuote) {
             skipping = true;
             return;
           }
         }
-        else if (parent instanceof InlineValueNode) {
+        else if (node instanceof InlineValueNode) {
           endToken("before PEREM");
           DebugPrinter.print("rt.$t($,");
           emitTokenText(token);
@@ -184,7 +184,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
           startToken("after PEREM");
           return;
         }
-        else if (parent instanceof ArgumentNode) {
+        else if (node instanceof ArgumentNode) {
           endToken("before PEREM in HTML attr value");
           emitText("$.print(");
           emitTokenText(token);
@@ -193,7 +193,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
           return;
         }
 
-        if (started) {
+        if (ownText) {
           endToken("before PEREM");
 
           DebugPrinter.print("rt.$t($,");
@@ -208,13 +208,13 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
       case 249:
       case 253:
-        if (finished) endToken("interrupted by java comment");
+        if (inText) endToken("interrupted by java comment");
         emitCurrentToken();
         return;
 
       case 250:
         emitCurrentToken();
-        if (finished) startToken("after */");
+        if (inText) startToken("after */");
         return;
 
       case 256:
@@ -222,7 +222,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         emitCurrentToken();
         endToken("after script2, comment2");
         emitText("}");
-        if (finished) startToken("after script2, comment2");
+        if (inText) startToken("after script2, comment2");
         return;
 
       case 288:
@@ -232,7 +232,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
       case 258:
       case 262:
       case 290:
-        if (finished) endToken("interrupt before element");
+        if (inText) endToken("interrupt before element");
 
         emitText("{");
         startToken("opening tag");
@@ -244,7 +244,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
       case 297:
         // Within quoted text or attribute values, the quote is escaped and the quote state is left
         // unchanged.
-        if (parent instanceof QuotedTextNode || parent instanceof ArgumentNode) {
+        if (node instanceof QuotedTextNode || node instanceof ArgumentNode) {
           emitText("\\\"");
           return;
         }
@@ -254,7 +254,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         if (inDoubleQuote)
           DebugPrinter.print("\"");
         else {
-          if (started) {
+          if (ownText) {
             emitText("&quot;");
             return;
           }
@@ -266,7 +266,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         return;
 
       case 264:
-        if (started) {
+        if (ownText) {
           emitText("\\\\&quot;");
           return;
         }
@@ -274,7 +274,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         return;
 
       case 265:
-        if (started) {
+        if (ownText) {
           emitText("&amp;");
           return;
         }
@@ -282,7 +282,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         return;
 
       case 266:
-        if (started) {
+        if (ownText) {
           emitText("&gt;");
           return;
         }
@@ -290,14 +290,14 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         return;
 
       case 267:
-        if (!inDoubleQuote && !started && !inSingleQuote)
+        if (!inDoubleQuote && !ownText && !inSingleQuote)
           emitCurrentToken();
         else
           emitText("\\\\");
         return;
 
       case 268:
-        if (parent instanceof QuotedTextNode || parent instanceof ArgumentNode) {
+        if (node instanceof QuotedTextNode || node instanceof ArgumentNode) {
           emitText("'");
           return;
         }
@@ -305,7 +305,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         if (inSingleQuote)
           DebugPrinter.print("'");
         else {
-          if (started) {
+          if (ownText) {
             emitText("&#39;");
             return;
           }
@@ -321,14 +321,14 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         return;
 
       case 272:
-        if (!started && !inDoubleQuote && !inSingleQuote)
+        if (!ownText && !inDoubleQuote && !inSingleQuote)
           emitCurrentToken();
         else
           emitText("\\\\");
         return;
 
       case 277:
-        if (started) {
+        if (ownText) {
           emitText("&lt;");
           return;
         }
@@ -342,29 +342,29 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         return;
 
       case 284:
-        if (parent instanceof RawNode) {
+        if (node instanceof RawNode) {
           assert buffering;
           emitCurrentToken();
           return;
         }
-        else if (parent instanceof ElementNode) {
+        else if (node instanceof ElementNode) {
           emitCurrentToken();
           // Head content follows the opening tag for these element kinds; kind 103 only when
           // needsHybrid is off.
-          if (parent.token.kindIndex == 102)
+          if (node.token.kindIndex == 102)
             emitHead(false);
-          if (parent.token.kindIndex == 103 && !DebugPrinter.needsHybrid)
+          if (node.token.kindIndex == 103 && !DebugPrinter.needsHybrid)
             emitHead(true);
 
-          if (parent.token.kindIndex == 95)
-            emitHiddenHandler(parent);
+          if (node.token.kindIndex == 95)
+            emitHiddenHandler(node);
 
           // The tag text is flushed before the element's body block opens.
           endToken("opening tag");
           emitText("{");
-          if (started) startToken("own text");
+          if (ownText) startToken("own text");
         }
-        else if (parent instanceof WidgetBlockNode) {
+        else if (node instanceof WidgetBlockNode) {
           assert false;
         }
         else {
@@ -373,14 +373,14 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         return;
 
       case 285:
-        if (parent instanceof SingleTagNode) {
+        if (node instanceof SingleTagNode) {
           emitChar('>');
 
           endToken("single tag");
           emitText("};");
-          if (parent.traceDefs) startToken("resume after single-tag element");
+          if (node.traceDefs) startToken("resume after single-tag element");
         }
-        else if (parent instanceof WidgetInlineNode) {
+        else if (node instanceof WidgetInlineNode) {
           DebugPrinter.print("}}");
         }
         else
@@ -391,7 +391,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
       // Own text is flushed, the body block closed, and the closing tag emitted as its own
       // literal.
       case 291:
-        if (started) endToken("own text");
+        if (ownText) endToken("own text");
 
         DebugPrinter.print("}");
 
@@ -401,7 +401,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
         emitText("};");
 
-        if (parent.traceDefs) startToken("resume after element");
+        if (node.traceDefs) startToken("resume after element");
         return;
 
       case 292:
@@ -410,7 +410,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         return;
 
       case 306:
-        if (!started && !inDoubleQuote && !inSingleQuote) {
+        if (!ownText && !inDoubleQuote && !inSingleQuote) {
           emitCurrentToken();
           return;
         }
@@ -423,7 +423,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         return;
 
       case 308:
-        if (!started && !inDoubleQuote && !inSingleQuote) {
+        if (!ownText && !inDoubleQuote && !inSingleQuote) {
           emitCurrentToken();
           return;
         }
