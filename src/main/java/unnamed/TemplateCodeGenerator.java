@@ -11,8 +11,6 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
    */
   private boolean skipping = false;
 
-  private static String labelName = "LABEL1";
-
   private static Token currentToken;
   private static boolean debugEnabled = false;
   private static boolean inDoubleQuote, inSingleQuote;
@@ -108,8 +106,6 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
           nameToken.image = token.tagName();
           nameToken.next = token.next;
           if (token.marked) nameToken.markAll();
-
-          if (nameToken.image.equals(labelName)) labelName = labelName;
           emitTokenText(nameToken);
           return;
         } else if (token.kindIndex == 289) {
@@ -149,8 +145,6 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         return;
 
       case 244:
-        if (token.image.equals(labelName)) labelName = labelName;
-
         if (node instanceof ListNode) {
           assert false;
         }
@@ -158,9 +152,6 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
           emitText(token.image);
         }
         else if (node instanceof BodyNode) {
-          if (token.image.equals("left_menu") && token.next.kind == 27) {
-          }
-
           emitTokenText(token);
         }
         else
@@ -515,8 +506,6 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
    * gives name$3. A null call writes the bare name.
    */
   public static void emitVariable(Token token, WidgetCall pageStack2, int depth) {
-    if (token.image.equals(labelName)) labelName = labelName;
-
     token.stripDollarPrefix();
     emitText(DebugPrinter.unquote(token.image));
 
@@ -532,7 +521,6 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
     emitChar('$');
     emitInt(pageStack2.id);
-    if (token.image.equals(labelName)) labelName = labelName;
 
     if (depth > 1) {
       emitChar('_');
