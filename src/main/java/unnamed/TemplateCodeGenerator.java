@@ -505,7 +505,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
    * Marked tokens outside quotes get a call suffix: id 3 at depth 2 gives name$3_1, and depth 1
    * gives name$3. A null call writes the bare name.
    */
-  public static void emitVariable(Token token, WidgetCall pageStack2, int depth) {
+  public static void emitVariable(Token token, WidgetCall call, int depth) {
     token.stripDollarPrefix();
     emitText(DebugPrinter.unquote(token.image));
 
@@ -515,12 +515,12 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
     if (!token.marked)
       return;
 
-    if (pageStack2 == null) {
+    if (call == null) {
       return;
     }
 
     emitChar('$');
-    emitInt(pageStack2.id);
+    emitInt(call.id);
 
     if (depth > 1) {
       emitChar('_');
@@ -564,11 +564,11 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
   }
 
   /**
-   * With needsHybrid, the meta tags are wrapped in a head element. Quotes are escaped because the
+   * With wrapInHead, the meta tags are wrapped in a head element. Quotes are escaped because the
    * text lands inside a string literal.
    */
-  private static void emitHead(boolean needsHybrid) {
-    if (needsHybrid) {
+  private static void emitHead(boolean wrapInHead) {
+    if (wrapInHead) {
       emitNewlineAround("around head");
       emitText("<head>");
     }
@@ -585,7 +585,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
     emitNewlineAround("arownd meta");
 
-    if (needsHybrid) {
+    if (wrapInHead) {
       emitText("</head>");
       emitNewlineAround("around head");
     }
@@ -596,8 +596,8 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
    * Adds hidden inputs for the handler section and an empty action, then the draw parameters if
    * any.
    */
-  private static void emitHiddenHandler(TreeNode b) {
-    if (b.token.kindIndex == 95) {
+  private static void emitHiddenHandler(TreeNode element) {
+    if (element.token.kindIndex == 95) {
       emitNewlineAround("around hidden HJ_handjer");
       emitText("<INPUT TYPE=\\\"HIDDEN\\\" NAME=\\\"HJ_handler\\\" value=\\\"");
       emitText(DebugPrinter.currentSection);
@@ -615,10 +615,10 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
    * Each call uses a fresh generator, so skipping restarts as false; quote and buffering state do
    * not.
    */
-  public static void generate(TreeNode t) {
+  public static void generate(TreeNode tree) {
     PageStack.reset();
     TemplateCodeGenerator generator = new TemplateCodeGenerator();
-    generator.visit(t);
+    generator.visit(tree);
   }
 
   /**
