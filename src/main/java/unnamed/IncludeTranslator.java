@@ -107,8 +107,6 @@ public class IncludeTranslator implements ParserConstants {
     }
     // Updates the nesting state for the token and returns its span class letter.
     private static char tokenChar(Token token) {
-	if (token.image.equals("<tbody")) {}
-	if (token.image.equals("for")) {}
 	int kind = token.kind;
 	// State changes run before the category lookup below, so a token that pushes or pops is
 	// coloured by the state it leaves in force.
@@ -237,15 +235,10 @@ public class IncludeTranslator implements ParserConstants {
     }
 
     private static void writeSpan(String text, char classname) {
-	if (text.equals("tbody")) {}
 	DebugPrinter.print("rt.$o($,\"<SPAN class=");
 	DebugPrinter.printChar(classname);
 	DebugPrinter.print(">");
 	DebugPrinter.print(escapeText(text));
-	for (int j = 0; j < text.length(); j++) {
-	    if (text.charAt(j) == '\n') {
-	    }
-	}
 	DebugPrinter.print("</SPAN>\");");
     }
 
@@ -312,7 +305,6 @@ public class IncludeTranslator implements ParserConstants {
      * emits a line break and opens a new call.
      */
     private static String escapeText(String image) {
-	if ("\"rows\"".equals(image)) {}
 	StringBuffer sb = new StringBuffer();
 	int imageLen = image.length();
 	for (int p = 0; p < imageLen; p++) {
