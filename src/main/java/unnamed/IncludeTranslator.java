@@ -156,22 +156,22 @@ public class IncludeTranslator implements ParserConstants {
 	    inTag = false;
 	    popState();
 	}
-	int charType = stateTable[token.kind];
-	assert charType != -1008;
+	int category = stateTable[token.kind];
+	assert category != -1008;
 	// Fixed categories get their letter whatever the nesting state is. Only the remaining kinds
 	// depend on state.
-	if (charType == -1005 || charType == -1011) {
+	if (category == -1005 || category == -1011) {
 	    return classChar;
-	} else if (charType == -1003) {
+	} else if (category == -1003) {
 	    return spanChar;
-	} else if (charType == -1000) {
+	} else if (category == -1000) {
 	    return textChar;
-	} else if (charType == -1004) {
+	} else if (category == -1004) {
 	    return elementChar;
-	} else if (charType == -1007) {
+	} else if (category == -1007) {
 	    return endTagChar;
 	} else if (state == -2013) {
-	    if (charType == -1009) {
+	    if (category == -1009) {
 		return plainChar;
 	    }
 	    return tagChar;
@@ -234,9 +234,9 @@ public class IncludeTranslator implements ParserConstants {
 	}
     }
 
-    private static void writeSpan(String text, char classname) {
+    private static void writeSpan(String text, char letter) {
 	DebugPrinter.print("rt.$o($,\"<SPAN class=");
-	DebugPrinter.printChar(classname);
+	DebugPrinter.printChar(letter);
 	DebugPrinter.print(">");
 	DebugPrinter.print(escapeText(text));
 	DebugPrinter.print("</SPAN>\");");
