@@ -106,18 +106,18 @@ public final class PageCompiler {
       groups.add(new String[] {type.toString(), name});
 
       for (int i = 0; i < groups.size(); i++) {
-         final String[] p = (String[])groups.get(i);
+         final String[] param = (String[])groups.get(i);
          if (kind == 0) {
-            DebugPrinter.print(", " + p[0] + p[1]);
+            DebugPrinter.print(", " + param[0] + param[1]);
          } else if (kind == 1) {
-            final String t = p[0].trim();
+            final String t = param[0].trim();
             DebugPrinter.print(", " + (t.equals("boolean") ? "false" :
                t.length() > 0 && WidgetNames.isReserved(t) ? "(" + t + ")0" : "null"));
          } else {
-            TemplateCodeGenerator.endToken("before draw parameter " + p[1]);
-            DebugPrinter.print("rt.$o($,\"<INPUT TYPE=\\\"HIDDEN\\\" NAME=\\\"" + p[1] +
-               "\\\" VALUE=\\\"\");rt.$t($," + p[1] + ");rt.$o($,\"\\\">\");");
-            TemplateCodeGenerator.startToken("after draw parameter " + p[1]);
+            TemplateCodeGenerator.endToken("before draw parameter " + param[1]);
+            DebugPrinter.print("rt.$o($,\"<INPUT TYPE=\\\"HIDDEN\\\" NAME=\\\"" + param[1] +
+               "\\\" VALUE=\\\"\");rt.$t($," + param[1] + ");rt.$o($,\"\\\">\");");
+            TemplateCodeGenerator.startToken("after draw parameter " + param[1]);
          }
       }
    }
