@@ -406,11 +406,11 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
           return;
         }
         // hex character reference becomes a decimal HTML entity
-        String s = token.image.substring(2);
+        String hexDigits = token.image.substring(2);
         // Parsed after the two-character prefix: a remainder of 41 gives "&#65;". Non-hex or
         // oversized input throws NumberFormatException.
-        int i = Integer.parseInt(s, 16);
-        emitText("&#"+i+';');
+        int code = Integer.parseInt(hexDigits, 16);
+        emitText("&#"+code+';');
         return;
 
       case 308:
