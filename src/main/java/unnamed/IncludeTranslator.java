@@ -107,8 +107,6 @@ public class IncludeTranslator implements ParserConstants {
     }
     // Updates the nesting state for the token and returns its span class letter.
     private static char tokenChar(Token token) {
-	if (token.image.equals("<tbody")) {}
-	if (token.image.equals("for")) {}
 	int kind = token.kind;
 	// State changes run before the category lookup below, so a token that pushes or pops is
 	// coloured by the state it leaves in force.
@@ -158,22 +156,22 @@ public class IncludeTranslator implements ParserConstants {
 	    inTag = false;
 	    popState();
 	}
-	int charType = stateTable[token.kind];
-	assert charType != -1008;
+	int category = stateTable[token.kind];
+	assert category != -1008;
 	// Fixed categories get their letter whatever the nesting state is. Only the remaining kinds
 	// depend on state.
-	if (charType == -1005 || charType == -1011) {
+	if (category == -1005 || category == -1011) {
 	    return classChar;
-	} else if (charType == -1003) {
+	} else if (category == -1003) {
 	    return spanChar;
-	} else if (charType == -1000) {
+	} else if (category == -1000) {
 	    return textChar;
-	} else if (charType == -1004) {
+	} else if (category == -1004) {
 	    return elementChar;
-	} else if (charType == -1007) {
+	} else if (category == -1007) {
 	    return endTagChar;
 	} else if (state == -2013) {
-	    if (charType == -1009) {
+	    if (category == -1009) {
 		return plainChar;
 	    }
 	    return tagChar;
@@ -236,16 +234,11 @@ public class IncludeTranslator implements ParserConstants {
 	}
     }
 
-    private static void writeSpan(String text, char classname) {
-	if (text.equals("tbody")) {}
+    private static void writeSpan(String text, char letter) {
 	DebugPrinter.print("rt.$o($,\"<SPAN class=");
-	DebugPrinter.printChar(classname);
+	DebugPrinter.printChar(letter);
 	DebugPrinter.print(">");
 	DebugPrinter.print(escapeText(text));
-	for (int j = 0; j < text.length(); j++) {
-	    if (text.charAt(j) == '\n') {
-	    }
-	}
 	DebugPrinter.print("</SPAN>\");");
     }
 
@@ -312,7 +305,6 @@ public class IncludeTranslator implements ParserConstants {
      * emits a line break and opens a new call.
      */
     private static String escapeText(String image) {
-	if ("\"rows\"".equals(image)) {}
 	StringBuffer sb = new StringBuffer();
 	int imageLen = image.length();
 	for (int p = 0; p < imageLen; p++) {

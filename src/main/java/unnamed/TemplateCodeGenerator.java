@@ -11,8 +11,6 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
    */
   private boolean skipping = false;
 
-  private static String labelName = "LABEL1";
-
   private static Token currentToken;
   private static boolean debugEnabled = false;
   private static boolean inDoubleQuote, inSingleQuote;
@@ -27,9 +25,9 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
   private TemplateCodeGenerator() {
   }
 
-  public final void emitToken(TreeNode parent,
+  public final void emitToken(TreeNode node,
                               Token token) {
-    assert (token != null && parent != null);
+    assert (token != null && node != null);
 
     String tokenText = token.image;
 
@@ -41,8 +39,8 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
     }
 
     currentToken = token;
-    boolean started = parent.traceCalls;
-    boolean finished = parent.traceDefs;
+    boolean ownText = node.traceCalls;
+    boolean inText = node.traceDefs;
     switch (token.kind) {
 
       case 0:
@@ -61,13 +59,13 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
       case 12:
       case 13:
-        if (!finished) emitText("{if(true)");
+        if (!inText) emitText("{if(true)");
         emitCurrentToken();
         return;
 
       case 17:
       case 18:
-        if (!parent.traceCalls && !inDoubleQuote && !inSingleQuote) {
+        if (!node.traceCalls && !inDoubleQuote && !inSingleQuote) {
           skipping = true;
           return;
         }
@@ -76,7 +74,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
       // Inside buffered text, a newline closes the current literal, emits the line call and
       // reopens buffering.
       case 34:
-        if (started) {
+        if (ownText) {
           endToken("before newline");
           emitLineBreak();
           startToken("after newline");
@@ -87,13 +85,13 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
       case 35:
         DebugPrinter.newline();
-        if (finished) startToken("text after newline2");
+        if (inText) startToken("text after newline2");
         return;
 
       case 270:
         if (token.kindIndex == 288) {
           // <
-          if (started) {
+          if (ownText) {
             emitText("&lt;");
             emitText(token.tagName());
             return;
@@ -103,18 +101,16 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
           // The tag name is emitted as a variable, with its column moved back one to cover the
           // leading '<'.
-          Token t2 = token.copy();
-          t2.beginColumn = token.beginColumn-1;
-          t2.image = token.tagName();
-          t2.next = token.next;
-          if (token.marked) t2.markAll();
-
-          if (t2.image.equals(labelName)) labelName = labelName;
-          emitTokenText(t2);
+          Token nameToken = token.copy();
+          nameToken.beginColumn = token.beginColumn-1;
+          nameToken.image = token.tagName();
+          nameToken.next = token.next;
+          if (token.marked) nameToken.markAll();
+          emitTokenText(nameToken);
           return;
         } else if (token.kindIndex == 289) {
           // </
-          if (started) {
+          if (ownText) {
             emitText("&lt");
             emitText("/");
             emitText(token.tagName());
@@ -128,7 +124,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
       case 39:
       case 45:
-        if (started) {
+        if (ownText) {
           emitEscaped(tokenText);
           return;
         }
@@ -137,7 +133,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
       case 40:
         // substring(1) drops the token's first character, so the image must be non-empty.
-        emitText(started ? "&lt;" : tokenText.substring(1));
+        emitText(ownText ? "&lt;" : tokenText.substring(1));
         return;
 
       case 41:
@@ -149,18 +145,13 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         return;
 
       case 244:
-        if (token.image.equals(labelName)) labelName = labelName;
-
-        if (parent instanceof ListNode) {
+        if (node instanceof ListNode) {
           assert false;
         }
-        else if (parent instanceof ParseNodeTwo) {
+        else if (node instanceof ParseNodeTwo) {
           emitText(token.image);
         }
-        else if (parent instanceof BodyNode) {
-          if (token.image.equals("left_menu") && token.next.kind == 27) {
-          }
-
+        else if (node instanceof BodyNode) {
           emitTokenText(token);
         }
         else
@@ -171,12 +162,12 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
       case 246:
         if (tokenText.equals("$draw") || tokenText.equals("draw")) {
           // Outside text and quotes, a draw token starts skipping.
-          if (!started && !inDoubleQuote && !inSingleQuote) {
+          if (!ownText && !inDoubleQuote && !inSingleQuote) {
             skipping = true;
             return;
           }
         }
-        else if (parent instanceof InlineValueNode) {
+        else if (node instanceof InlineValueNode) {
           endToken("before PEREM");
           DebugPrinter.print("rt.$t($,");
           emitTokenText(token);
@@ -184,7 +175,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
           startToken("after PEREM");
           return;
         }
-        else if (parent instanceof ArgumentNode) {
+        else if (node instanceof ArgumentNode) {
           endToken("before PEREM in HTML attr value");
           emitText("$.print(");
           emitTokenText(token);
@@ -193,7 +184,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
           return;
         }
 
-        if (started) {
+        if (ownText) {
           endToken("before PEREM");
 
           DebugPrinter.print("rt.$t($,");
@@ -208,13 +199,13 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
       case 249:
       case 253:
-        if (finished) endToken("interrupted by java comment");
+        if (inText) endToken("interrupted by java comment");
         emitCurrentToken();
         return;
 
       case 250:
         emitCurrentToken();
-        if (finished) startToken("after */");
+        if (inText) startToken("after */");
         return;
 
       case 256:
@@ -222,7 +213,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         emitCurrentToken();
         endToken("after script2, comment2");
         emitText("}");
-        if (finished) startToken("after script2, comment2");
+        if (inText) startToken("after script2, comment2");
         return;
 
       case 288:
@@ -232,7 +223,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
       case 258:
       case 262:
       case 290:
-        if (finished) endToken("interrupt before element");
+        if (inText) endToken("interrupt before element");
 
         emitText("{");
         startToken("opening tag");
@@ -244,7 +235,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
       case 297:
         // Within quoted text or attribute values, the quote is escaped and the quote state is left
         // unchanged.
-        if (parent instanceof QuotedTextNode || parent instanceof ArgumentNode) {
+        if (node instanceof QuotedTextNode || node instanceof ArgumentNode) {
           emitText("\\\"");
           return;
         }
@@ -254,7 +245,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         if (inDoubleQuote)
           DebugPrinter.print("\"");
         else {
-          if (started) {
+          if (ownText) {
             emitText("&quot;");
             return;
           }
@@ -266,7 +257,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         return;
 
       case 264:
-        if (started) {
+        if (ownText) {
           emitText("\\\\&quot;");
           return;
         }
@@ -274,7 +265,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         return;
 
       case 265:
-        if (started) {
+        if (ownText) {
           emitText("&amp;");
           return;
         }
@@ -282,7 +273,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         return;
 
       case 266:
-        if (started) {
+        if (ownText) {
           emitText("&gt;");
           return;
         }
@@ -290,14 +281,14 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         return;
 
       case 267:
-        if (!inDoubleQuote && !started && !inSingleQuote)
+        if (!inDoubleQuote && !ownText && !inSingleQuote)
           emitCurrentToken();
         else
           emitText("\\\\");
         return;
 
       case 268:
-        if (parent instanceof QuotedTextNode || parent instanceof ArgumentNode) {
+        if (node instanceof QuotedTextNode || node instanceof ArgumentNode) {
           emitText("'");
           return;
         }
@@ -305,7 +296,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         if (inSingleQuote)
           DebugPrinter.print("'");
         else {
-          if (started) {
+          if (ownText) {
             emitText("&#39;");
             return;
           }
@@ -321,14 +312,14 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         return;
 
       case 272:
-        if (!started && !inDoubleQuote && !inSingleQuote)
+        if (!ownText && !inDoubleQuote && !inSingleQuote)
           emitCurrentToken();
         else
           emitText("\\\\");
         return;
 
       case 277:
-        if (started) {
+        if (ownText) {
           emitText("&lt;");
           return;
         }
@@ -342,29 +333,29 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         return;
 
       case 284:
-        if (parent instanceof RawNode) {
+        if (node instanceof RawNode) {
           assert buffering;
           emitCurrentToken();
           return;
         }
-        else if (parent instanceof ElementNode) {
+        else if (node instanceof ElementNode) {
           emitCurrentToken();
           // Head content follows the opening tag for these element kinds; kind 103 only when
           // needsHybrid is off.
-          if (parent.token.kindIndex == 102)
+          if (node.token.kindIndex == 102)
             emitHead(false);
-          if (parent.token.kindIndex == 103 && !DebugPrinter.needsHybrid)
+          if (node.token.kindIndex == 103 && !DebugPrinter.needsHybrid)
             emitHead(true);
 
-          if (parent.token.kindIndex == 95)
-            emitHiddenHandler(parent);
+          if (node.token.kindIndex == 95)
+            emitHiddenHandler(node);
 
           // The tag text is flushed before the element's body block opens.
           endToken("opening tag");
           emitText("{");
-          if (started) startToken("own text");
+          if (ownText) startToken("own text");
         }
-        else if (parent instanceof WidgetBlockNode) {
+        else if (node instanceof WidgetBlockNode) {
           assert false;
         }
         else {
@@ -373,14 +364,14 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         return;
 
       case 285:
-        if (parent instanceof SingleTagNode) {
+        if (node instanceof SingleTagNode) {
           emitChar('>');
 
           endToken("single tag");
           emitText("};");
-          if (parent.traceDefs) startToken("resume after single-tag element");
+          if (node.traceDefs) startToken("resume after single-tag element");
         }
-        else if (parent instanceof WidgetInlineNode) {
+        else if (node instanceof WidgetInlineNode) {
           DebugPrinter.print("}}");
         }
         else
@@ -391,7 +382,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
       // Own text is flushed, the body block closed, and the closing tag emitted as its own
       // literal.
       case 291:
-        if (started) endToken("own text");
+        if (ownText) endToken("own text");
 
         DebugPrinter.print("}");
 
@@ -401,7 +392,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
         emitText("};");
 
-        if (parent.traceDefs) startToken("resume after element");
+        if (node.traceDefs) startToken("resume after element");
         return;
 
       case 292:
@@ -410,20 +401,20 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         return;
 
       case 306:
-        if (!started && !inDoubleQuote && !inSingleQuote) {
+        if (!ownText && !inDoubleQuote && !inSingleQuote) {
           emitCurrentToken();
           return;
         }
         // hex character reference becomes a decimal HTML entity
-        String s = token.image.substring(2);
+        String hexDigits = token.image.substring(2);
         // Parsed after the two-character prefix: a remainder of 41 gives "&#65;". Non-hex or
         // oversized input throws NumberFormatException.
-        int i = Integer.parseInt(s, 16);
-        emitText("&#"+i+';');
+        int code = Integer.parseInt(hexDigits, 16);
+        emitText("&#"+code+';');
         return;
 
       case 308:
-        if (!started && !inDoubleQuote && !inSingleQuote) {
+        if (!ownText && !inDoubleQuote && !inSingleQuote) {
           emitCurrentToken();
           return;
         }
@@ -514,9 +505,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
    * Marked tokens outside quotes get a call suffix: id 3 at depth 2 gives name$3_1, and depth 1
    * gives name$3. A null call writes the bare name.
    */
-  public static void emitVariable(Token token, WidgetCall pageStack2, int depth) {
-    if (token.image.equals(labelName)) labelName = labelName;
-
+  public static void emitVariable(Token token, WidgetCall call, int depth) {
     token.stripDollarPrefix();
     emitText(DebugPrinter.unquote(token.image));
 
@@ -526,13 +515,12 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
     if (!token.marked)
       return;
 
-    if (pageStack2 == null) {
+    if (call == null) {
       return;
     }
 
     emitChar('$');
-    emitInt(pageStack2.id);
-    if (token.image.equals(labelName)) labelName = labelName;
+    emitInt(call.id);
 
     if (depth > 1) {
       emitChar('_');
@@ -576,11 +564,11 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
   }
 
   /**
-   * With needsHybrid, the meta tags are wrapped in a head element. Quotes are escaped because the
+   * With wrapInHead, the meta tags are wrapped in a head element. Quotes are escaped because the
    * text lands inside a string literal.
    */
-  private static void emitHead(boolean needsHybrid) {
-    if (needsHybrid) {
+  private static void emitHead(boolean wrapInHead) {
+    if (wrapInHead) {
       emitNewlineAround("around head");
       emitText("<head>");
     }
@@ -597,7 +585,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
     emitNewlineAround("arownd meta");
 
-    if (needsHybrid) {
+    if (wrapInHead) {
       emitText("</head>");
       emitNewlineAround("around head");
     }
@@ -608,8 +596,8 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
    * Adds hidden inputs for the handler section and an empty action, then the draw parameters if
    * any.
    */
-  private static void emitHiddenHandler(TreeNode b) {
-    if (b.token.kindIndex == 95) {
+  private static void emitHiddenHandler(TreeNode element) {
+    if (element.token.kindIndex == 95) {
       emitNewlineAround("around hidden HJ_handjer");
       emitText("<INPUT TYPE=\\\"HIDDEN\\\" NAME=\\\"HJ_handler\\\" value=\\\"");
       emitText(DebugPrinter.currentSection);
@@ -627,10 +615,10 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
    * Each call uses a fresh generator, so skipping restarts as false; quote and buffering state do
    * not.
    */
-  public static void generate(TreeNode t) {
+  public static void generate(TreeNode tree) {
     PageStack.reset();
     TemplateCodeGenerator generator = new TemplateCodeGenerator();
-    generator.visit(t);
+    generator.visit(tree);
   }
 
   /**
