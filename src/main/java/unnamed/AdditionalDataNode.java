@@ -7,8 +7,8 @@ class AdditionalDataNode
 public Token  token;
 public Token  endToken;
 public long   id;
-public boolean traceCalls = false;
-public boolean traceDefs = false;
+public boolean ownText = false;
+public boolean inText = false;
 public Object  additionalData = null;
 
 /**

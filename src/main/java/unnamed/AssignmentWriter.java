@@ -29,7 +29,7 @@ public final class AssignmentWriter {
     DebugPrinter.print(" ");
     TemplateCodeGenerator.emitTokenText(token);
     DebugPrinter.print("=");
-    TemplateCodeGenerator.emitVariable(token, PageStack.second(), PageStack.callSlots());
+    TemplateCodeGenerator.emitVariable(token, PageStack.second(), PageStack.topDepth());
     DebugPrinter.print(";");
   }
 

@@ -22,17 +22,17 @@ public final class Attribute {
    public final void emit(final TemplateCodeGenerator generator) {
       final WidgetCall call = PageStack.top();
       DebugPrinter.print(type + " ");
-      TemplateCodeGenerator.emitVariable(token, call, PageStack.callSlots());
+      TemplateCodeGenerator.emitVariable(token, call, PageStack.topDepth());
       final WidgetTag tag = call.getNode(token.image);
       final Token v;
       if (tag == null)
          v = defaultValue == null ? null : defaultValue.token;
       else
-         v = tag.owner == null ? tag.token : tag.owner.token;
+         v = tag.value == null ? tag.token : tag.value.token;
       if (v != null) {
          DebugPrinter.print("=");
          if (v.kind == 244)
-            TemplateCodeGenerator.emitVariable(v, PageStack.peekPage(), PageStack.peekCalls());
+            TemplateCodeGenerator.emitVariable(v, PageStack.peekPage(), PageStack.peekDepth());
          else
             DebugPrinter.print(v.image);
       }

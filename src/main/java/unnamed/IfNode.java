@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members; TemplateCodeGenerator.shouldVisit copies traceDefs for this type.
+ * Adds no members; TemplateCodeGenerator.shouldVisit copies inText for this type.
  * Node kind 18, slslComment: a Java line comment.
  */
 public final class IfNode extends TreeNode {

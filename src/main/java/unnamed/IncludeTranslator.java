@@ -116,7 +116,7 @@ public class IncludeTranslator implements ParserConstants {
 		inTag = true;
 	    }
 	    // This overwrites inBlock on every such token rather than only setting it.
-	    inBlock = ModifierTokens.isModifierCode(token.kindIndex);
+	    inBlock = ContainerTags.isContainerTag(token.kindIndex);
 	    pushState(-2011);
 	} else if (kind == 50) {
 	    pushState(-2012);

@@ -114,10 +114,10 @@ public final class PageCompiler {
             DebugPrinter.print(", " + (t.equals("boolean") ? "false" :
                t.length() > 0 && WidgetNames.isReserved(t) ? "(" + t + ")0" : "null"));
          } else {
-            TemplateCodeGenerator.endToken("before draw parameter " + param[1]);
+            TemplateCodeGenerator.endText("before draw parameter " + param[1]);
             DebugPrinter.print("rt.$o($,\"<INPUT TYPE=\\\"HIDDEN\\\" NAME=\\\"" + param[1] +
                "\\\" VALUE=\\\"\");rt.$t($," + param[1] + ");rt.$o($,\"\\\">\");");
-            TemplateCodeGenerator.startToken("after draw parameter " + param[1]);
+            TemplateCodeGenerator.startText("after draw parameter " + param[1]);
          }
       }
    }

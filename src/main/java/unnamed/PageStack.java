@@ -119,7 +119,7 @@ public class PageStack
   /**
    * Answer the depth of the page referenced by the top slot's index.
    */
-  public static int peekCalls() {
+  public static int peekDepth() {
     if( top < 0 ) return 0;
     // A negative index means no referenced page, giving 0.
     int k = indexes[top - 1];
@@ -143,7 +143,7 @@ public class PageStack
     return pages[top - 2];
   }
 
-  public static int callSlots() {
+  public static int topDepth() {
     // Dumps only when debug is set; it still reads depths[top - 1].
     if( top < 1 ) dumpStack("From call_slots");
     return depths[top - 1];

@@ -48,13 +48,13 @@ public final void emit (TemplateCodeGenerator generator) {
 		mp.print();
 	}
 	DebugPrinter.newline();
-	// slotNode must be non-null here, since traceCalls is read from it without a check.
-	if (slotNode.traceCalls)
-		TemplateCodeGenerator.startToken("before slot call (" + label + ") inner");
+	// slotNode must be non-null here, since ownText is read from it without a check.
+	if (slotNode.ownText)
+		TemplateCodeGenerator.startText("before slot call (" + label + ") inner");
 	generator.emitNode (slotNode);
 	PageStack.pop2();
-	if (slotNode.traceCalls)
-		TemplateCodeGenerator.endToken ("after slot call (" + label + ") inner");
+	if (slotNode.ownText)
+		TemplateCodeGenerator.endText ("after slot call (" + label + ") inner");
 	DebugPrinter.print("/*-" + label + "*/}");
 }
 

@@ -62,20 +62,20 @@ public
 			TemplateCodeGenerator generator
 	)
 {
-	if (node.traceDefs)
-		TemplateCodeGenerator.endToken("before slot def (" + name + ")");
+	if (node.inText)
+		TemplateCodeGenerator.endText("before slot def (" + name + ")");
 	// a charged slot call wins over the own body
 	if ((slotCharge != null) && (slotCharge.slotNode != null)) {
 		slotCharge.emit (generator);
 	} else if (parentNode != null) {
-		if (node.traceCalls)
-			TemplateCodeGenerator.startToken("before own slot call (" + name + ") inner");
+		if (node.ownText)
+			TemplateCodeGenerator.startText("before own slot call (" + name + ") inner");
 		generator.emitNode (parentNode);
-		if (node.traceCalls)
-			TemplateCodeGenerator.endToken("after own slot call (" + name + ") inner");
+		if (node.ownText)
+			TemplateCodeGenerator.endText("after own slot call (" + name + ") inner");
 	}
-	if (node.traceDefs)
-		TemplateCodeGenerator.startToken("after slot def (" + name + ")");
+	if (node.inText)
+		TemplateCodeGenerator.startText("after slot def (" + name + ")");
 }
 
 /**

@@ -48,16 +48,16 @@ public final class SlotHandler {
          N.reportToken(node.token);
          return;
       }
-      Token token = name.owner.token;
+      Token token = name.value.token;
       if (token.kind == 59) {
          token = token.copy();
          token.image = DebugPrinter.unquote(token.image);
       }
       final WidgetTag type = DebugPrinter.findChild("type", node);
-      final WidgetTag value = DebugPrinter.findChild("default", node);
+      final WidgetTag defaultTag = DebugPrinter.findChild("default", node);
       final Attribute attribute = new Attribute(token,
-         type == null ? "String" : DebugPrinter.unquote(type.owner.token.image),
-         value == null ? null : value.owner);
+         type == null ? "String" : DebugPrinter.unquote(type.value.token.image),
+         defaultTag == null ? null : defaultTag.value);
       node.setAdditionalData(attribute);
       widget.addAttribute(attribute);
    }
@@ -68,7 +68,7 @@ public final class SlotHandler {
     */
    private static void addSlotDef(final Widget widget, final TreeNode node) {
       final WidgetTag name = DebugPrinter.findChild("name", node);
-      final SlotDef slotDef = new SlotDef(name == null ? "" : name.owner.token.image,
+      final SlotDef slotDef = new SlotDef(name == null ? "" : name.value.token.image,
          DebugPrinter.lastAppendedNode(node), widget, node);
       node.setAdditionalData(slotDef);
       widget.addBinding(slotDef);

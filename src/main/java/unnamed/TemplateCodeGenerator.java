@@ -15,10 +15,10 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
   private static boolean debugEnabled = false;
   private static boolean inDoubleQuote, inSingleQuote;
 
-  // text collected between startToken and endToken, flushed as one rt.$o call
+  // text collected between startText and endText, flushed as one rt.$o call
   private static StringBuffer outputBuffer = new StringBuffer(10000);
   /**
-   * startToken and endToken must alternate; the asserts check this flag.
+   * startText and endText must alternate; the asserts check this flag.
    */
   private static boolean buffering = false;
 
@@ -39,8 +39,8 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
     }
 
     currentToken = token;
-    boolean ownText = node.traceCalls;
-    boolean inText = node.traceDefs;
+    boolean ownText = node.ownText;
+    boolean inText = node.inText;
     switch (token.kind) {
 
       case 0:
@@ -65,7 +65,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
       case 17:
       case 18:
-        if (!node.traceCalls && !inDoubleQuote && !inSingleQuote) {
+        if (!node.ownText && !inDoubleQuote && !inSingleQuote) {
           skipping = true;
           return;
         }
@@ -75,9 +75,9 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
       // reopens buffering.
       case 34:
         if (ownText) {
-          endToken("before newline");
+          endText("before newline");
           emitLineBreak();
-          startToken("after newline");
+          startText("after newline");
           return;
         }
         DebugPrinter.newline();
@@ -85,7 +85,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
       case 35:
         DebugPrinter.newline();
-        if (inText) startToken("text after newline2");
+        if (inText) startText("text after newline2");
         return;
 
       case 270:
@@ -168,30 +168,30 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
           }
         }
         else if (node instanceof InlineValueNode) {
-          endToken("before PEREM");
+          endText("before PEREM");
           DebugPrinter.print("rt.$t($,");
           emitTokenText(token);
           emitText(");");
-          startToken("after PEREM");
+          startText("after PEREM");
           return;
         }
         else if (node instanceof ArgumentNode) {
-          endToken("before PEREM in HTML attr value");
+          endText("before PEREM in HTML attr value");
           emitText("$.print(");
           emitTokenText(token);
           emitText(");");
-          startToken("after PEREM in HTML tag");
+          startText("after PEREM in HTML tag");
           return;
         }
 
         if (ownText) {
-          endToken("before PEREM");
+          endText("before PEREM");
 
           DebugPrinter.print("rt.$t($,");
 
           emitTokenText(token);
           emitText(");");
-          startToken("after PEREM");
+          startText("after PEREM");
           return;
         }
         emitCurrentToken();
@@ -199,21 +199,21 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
 
       case 249:
       case 253:
-        if (inText) endToken("interrupted by java comment");
+        if (inText) endText("interrupted by java comment");
         emitCurrentToken();
         return;
 
       case 250:
         emitCurrentToken();
-        if (inText) startToken("after */");
+        if (inText) startText("after */");
         return;
 
       case 256:
       case 261:
         emitCurrentToken();
-        endToken("after script2, comment2");
+        endText("after script2, comment2");
         emitText("}");
-        if (inText) startToken("after script2, comment2");
+        if (inText) startText("after script2, comment2");
         return;
 
       case 288:
@@ -223,10 +223,10 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
       case 258:
       case 262:
       case 290:
-        if (inText) endToken("interrupt before element");
+        if (inText) endText("interrupt before element");
 
         emitText("{");
-        startToken("opening tag");
+        startText("opening tag");
         emitCurrentToken();
         return;
 
@@ -351,9 +351,9 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
             emitHiddenHandler(node);
 
           // The tag text is flushed before the element's body block opens.
-          endToken("opening tag");
+          endText("opening tag");
           emitText("{");
-          if (ownText) startToken("own text");
+          if (ownText) startText("own text");
         }
         else if (node instanceof WidgetBlockNode) {
           assert false;
@@ -367,9 +367,9 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         if (node instanceof SingleTagNode) {
           emitChar('>');
 
-          endToken("single tag");
+          endText("single tag");
           emitText("};");
-          if (node.traceDefs) startToken("resume after single-tag element");
+          if (node.inText) startText("resume after single-tag element");
         }
         else if (node instanceof WidgetInlineNode) {
           DebugPrinter.print("}}");
@@ -382,17 +382,17 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
       // Own text is flushed, the body block closed, and the closing tag emitted as its own
       // literal.
       case 291:
-        if (ownText) endToken("own text");
+        if (ownText) endText("own text");
 
         DebugPrinter.print("}");
 
-        startToken("closing tag");
+        startText("closing tag");
         emitCurrentToken();
-        endToken("closing tag");
+        endText("closing tag");
 
         emitText("};");
 
-        if (node.traceDefs) startToken("resume after element");
+        if (node.inText) startText("resume after element");
         return;
 
       case 292:
@@ -439,7 +439,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
   /**
    * Omits the call when nothing was buffered, and requires buffering to be on.
    */
-  public static void endToken(String s) {
+  public static void endText(String s) {
     if (debugEnabled && DebugPrinter.isTracing()) {
       System.out.println();
       System.out.print("finish(" + currentCounter() + ") "+s+" token =");
@@ -459,7 +459,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
     buffering = false;
   }
 
-  public static void startToken(String s) {
+  public static void startText(String s) {
     if (debugEnabled && DebugPrinter.isTracing()) {
       System.out.println();
       System.out.print("start(" + nextCounter() + ") "+s+" token =");
@@ -498,7 +498,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
   }
 
   public static void emitTokenText(Token token) {
-    emitVariable(token, PageStack.top(), PageStack.callSlots());
+    emitVariable(token, PageStack.top(), PageStack.topDepth());
   }
 
   /**
@@ -625,9 +625,9 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
    * Needs buffering on. It ends the literal, emits a line call and restarts buffering.
    */
   private static void emitNewlineAround(String s) {
-    endToken("before newline "+s);
+    endText("before newline "+s);
     DebugPrinter.println("rt.$l($);");
-    startToken("after newline  "+s);
+    startText("after newline  "+s);
   }
 
   /**
@@ -676,9 +676,9 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
           N.reportToken(node.token);
         } else {
           // The include writes its own calls, so text collected around it is flushed first.
-          if (node.traceDefs) endToken("before include");
-          IncludeTranslator.includeFile(tag.owner.token);
-          if (node.traceDefs) startToken("after include");
+          if (node.inText) endText("before include");
+          IncludeTranslator.includeFile(tag.value.token);
+          if (node.inText) startText("after include");
         }
 
         return false;
@@ -711,12 +711,12 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
     }
     else if (node instanceof BodyNode) {
       if (node.parent instanceof BodyNode) assert false;
-      // Body nodes without traceCalls reset the double-quote state.
-      if (!node.traceCalls) inDoubleQuote = false;
+      // Body nodes without ownText reset the double-quote state.
+      if (!node.ownText) inDoubleQuote = false;
     }
     else if (node instanceof IfNode || node instanceof ClassNode || node instanceof RawNode || node instanceof QuotedTextNode) {
-      // traceDefs is taken from the parent's traceCalls.
-      node.traceDefs = parent.traceCalls;
+      // inText is taken from the parent's ownText.
+      node.inText = parent.ownText;
     }
 
     return true;

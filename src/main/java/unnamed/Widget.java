@@ -150,13 +150,13 @@ public class Widget implements ParserConstants {
          assert body instanceof BodyNode;
          assert tree instanceof BlockNode2;
 
-         if (this.tree.traceCalls) {
-            TemplateCodeGenerator.startToken("before widget body (" + name + ")");
+         if (this.tree.ownText) {
+            TemplateCodeGenerator.startText("before widget body (" + name + ")");
          }
          generator.emitNode(this.body);
 
-         if (this.tree.traceCalls) {
-            TemplateCodeGenerator.endToken("after widget body (" + name + ")");
+         if (this.tree.ownText) {
+            TemplateCodeGenerator.endText("after widget body (" + name + ")");
          }
 
          PageStack.pop();
@@ -365,7 +365,7 @@ public class Widget implements ParserConstants {
             int recursionDepth;
             try {
                recursionDepth =
-                  Integer.parseInt(typeNode4.owner.token.image);
+                  Integer.parseInt(typeNode4.value.token.image);
 
             } catch (Exception e) {
                recursionDepth = -1;
@@ -391,7 +391,7 @@ public class Widget implements ParserConstants {
                }
 
             } else {
-               if (!(s3 = DebugPrinter.unquote(typeNode.owner.token.image)).equals(s2)) {
+               if (!(s3 = DebugPrinter.unquote(typeNode.value.token.image)).equals(s2)) {
                   N.widgetNameMismatch();
                   N.reportMessage(s3);
                   N.reportMessage(s2);
@@ -401,7 +401,7 @@ public class Widget implements ParserConstants {
                if (WidgetNames.isHtmlTagName(s3)) {
                   N.reservedHtmlTag();
                   N.reportMessage(s3);
-                  N.reportToken(typeNode.owner.token);
+                  N.reportToken(typeNode.value.token);
                }
 
                if (WidgetNames.isReserved(s3)) {
@@ -485,7 +485,7 @@ public class Widget implements ParserConstants {
 
    /**
     * A slot counts as missing when the call supplies no node for it and no slot charge was set.
-    * Each missing slot is reported together with the call's owner token.
+    * Each missing slot is reported together with the call's token.
     */
    public final void reportMissingAttributes(final WidgetCall widgetCall) {
 

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Marks which parts of a tree are text and which are Java, and parses the Java parts.
  *
- * traceCalls of a node tells that its own tokens are written as text, traceDefs that the node
+ * ownText of a node tells that its own tokens are written as text, inText that the node
  * stands in text. The body of an HTML element is text unless the element is one that holds only
- * elements (ModifierTokens) or carries the Hybrid attribute; the body of a widget, a slot or a call
+ * elements (ContainerTags) or carries the Hybrid attribute; the body of a widget, a slot or a call
  * is text unless it carries Hybrid. Each body that is Java is parsed as statements (StatementFeed),
  * the tree kept as its data; each list of items in it that declares variables is parsed again as
  * a declaration (DeclarationFeed), that tree kept as its data.
@@ -17,12 +17,12 @@ public final class WidgetBinder {
    }
 
    private static void bind(final TreeNode node, final boolean text) {
-      node.traceDefs = text;
-      node.traceCalls = isText(node, text);
+      node.inText = text;
+      node.ownText = isText(node, text);
       for (int i = 0; i < node.childCount(); i++)
-         bind((TreeNode)node.getChild(i), node.traceCalls);
+         bind((TreeNode)node.getChild(i), node.ownText);
       if (!(node instanceof BodyNode)) return;
-      if (node.traceCalls)
+      if (node.ownText)
          asText(node);
       else
          parseStatements(node);
@@ -32,7 +32,7 @@ public final class WidgetBinder {
       if (node instanceof BodyNode || node instanceof TerminalNode)
          return text;
       if (node instanceof ElementNode)
-         return !ModifierTokens.isModifierCode(node.token.kindIndex) &&
+         return !ContainerTags.isContainerTag(node.token.kindIndex) &&
             DebugPrinter.findHybridToken(node) == null;
       if (node instanceof BlockNode2 || node instanceof SlotDefNode || node instanceof WidgetBlockNode)
          return DebugPrinter.findHybridToken(node) == null;

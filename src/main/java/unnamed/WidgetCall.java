@@ -75,7 +75,7 @@ public final class WidgetCall {
     * attribute allows; without it (or with 0) the recursive call is reported.
     */
    public final void invoke(final TemplateCodeGenerator generator) {
-      if (callNode.traceDefs) TemplateCodeGenerator.endToken("before widget call (" + name + ")");
+      if (callNode.inText) TemplateCodeGenerator.endText("before widget call (" + name + ")");
       final Integer running = (Integer)expanding.get(widget);
       final int level = running == null ? 0 : running.intValue();
       if (level > 0 && widget.recursionDepth < 0) {
@@ -93,6 +93,6 @@ public final class WidgetCall {
          depth--;
          expanding.put(widget, Integer.valueOf(level));
       }
-      if (callNode.traceDefs) TemplateCodeGenerator.startToken("after widget call (" + name + ")");
+      if (callNode.inText) TemplateCodeGenerator.startText("after widget call (" + name + ")");
    }
 }

@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class WidgetTag {
    public final Token    token;
-   public final TreeNode owner;
+   public final TreeNode value;
 
-   public WidgetTag(final Token token, final TreeNode owner) {
+   public WidgetTag(final Token token, final TreeNode value) {
       this.token = token;
-      this.owner = owner;
+      this.value = value;
    }
 }
