@@ -92,16 +92,16 @@ public class DebugPrinter implements ParserConstants {
     // the first token of kind 280. Only the first token is followed by a space. Example: images
     // "int", "x", "=", "0" then kind 280 print "int x=0;".
     for (int k = 0; k < pendingNodes.size(); ++k) {
-      final TreeNode node = (TreeNode)pendingNodes.get(k);
+      final TreeNode node = pendingNodes.get(k);
       assert node instanceof ChildNode;
       Token ti = node.token;
-      boolean printed = true;
+      boolean first = true;
       assert ti.kind == 17;
       do{
         print(ti.image);
-        if( printed ){
+        if( first ){
           printChar(' ');
-          printed = false;
+          first = false;
         }
         ti = ti.next;
       } while( ti.kind != 280 );
@@ -149,8 +149,8 @@ public class DebugPrinter implements ParserConstants {
     if( output == null ) output = System.out;
     output.println();
   }
-  public static void setOutput(PrintStream i) {
-    output = i;
+  public static void setOutput(PrintStream stream) {
+    output = stream;
   }
   /**
    * Closes whatever stream is set, including System.out if that was the fallback. The stream is
@@ -301,8 +301,8 @@ public class DebugPrinter implements ParserConstants {
     if( n == null ) return " NameYourself = NULL ";
     final String name = n.getClass().getName();
     final int i = name.lastIndexOf('.');
-    final String lastName = name.substring(i + 1);
-    return lastName + " unique=" + n.id + ' ';
+    final String simpleName = name.substring(i + 1);
+    return simpleName + " unique=" + n.id + ' ';
   }
 
   private static boolean isBlank(final String s) {
@@ -372,8 +372,6 @@ public class DebugPrinter implements ParserConstants {
     // Returns -1 by default, 5 for tokens remapped to 290, and 2 for kind 284 while openToken is
     // set outside an initializer.
     int rv = -1;
-    if( token.kind == 0 ) { }
-
     currentState = lexState;
     currentToken = token;
 
@@ -442,7 +440,6 @@ public class DebugPrinter implements ParserConstants {
       lastToken = token;
     }
 
-    if( token.kind == 0 ) { }
     // check is static; traceWriter serves only to switch it on.
     if( traceWriter != null )
       BracketsChecker.check(token);
@@ -478,8 +475,7 @@ public class DebugPrinter implements ParserConstants {
     return "(" + fileName.substring(i + 1) + ',' + node.token.beginLine + ")";
   }
 
-  public static TreeNode lastAppendedNode(final TreeNode nn) {
-    final TreeNode n = nn;
+  public static TreeNode lastAppendedNode(final TreeNode n) {
     // Returns the last child only when it is a BodyNode; otherwise, or with no children, returns
     // null.
     if( n.children == null || n.children.length <= 0 ) return null;
@@ -488,8 +484,7 @@ public class DebugPrinter implements ParserConstants {
     return null;
   }
 
-  public static WidgetTag findChild(String tagName, TreeNode nn) {
-    TreeNode n = nn;
+  public static WidgetTag findChild(String tagName, TreeNode n) {
     // Searches the entries of an ArgListNode first child by exact name. "Hybrid" matches
     // case-insensitively and yields a tag with no node. Any other match carries the entry's first
     // child, which must be a ParseNodeTwo.
@@ -520,8 +515,8 @@ public class DebugPrinter implements ParserConstants {
     // Null starts from every root. visitedUnits makes each widget count once, even in cycles. It
     // is not cleared here, so call reset() before collecting anew.
     if( page == null ){
-      for (final Widget pp : rootUnits)
-        collectUnits(pp);
+      for (final Widget root : rootUnits)
+        collectUnits(root);
       return;
     }
     if( visitedUnits.contains( page ) )
@@ -534,12 +529,11 @@ public class DebugPrinter implements ParserConstants {
   public static void gatherDeclarations() {
     // Run after collectUnits and before printImplements and printDeclarations. visitedUnits is a
     // HashSet, so the order of pending declarations is unspecified.
-    for (final Widget page2 : visitedUnits) {
-      final Widget page = page2;
+    for (final Widget page : visitedUnits) {
       if( page.pending )
         needsHybrid = true;
-      for (final String stub : page.slotNames)
-        implementsNames.add(stub);
+      for (final String slotName : page.slotNames)
+        implementsNames.add(slotName);
       final List<TreeNode> v2 = page.children;
       for (final TreeNode tr : v2)
         addPendingNode(tr);
