@@ -33,22 +33,20 @@ public class TreeDumper extends NodeVisitor {
 		printIndented("###### " + DebugPrinter.nodeLabel(node) + "Parent=" + DebugPrinter.nodeLabel(parent));
 
 		assert (node.token != null);
-		assert (node.token != null);
 
 		System.out.println();
 
 		int tokenCount = 0;
 		int nodeCount = 0;
-		Token pos = node.token;
 		Token prev = new Token();
-		prev.next = pos;
+		prev.next = node.token;
 
 		int i = 0;
 
 		for (int n = node.childCount(); i < n; i++) {
 			TreeNode child = (TreeNode)node.getChild(i);
 
-			// prev starts as a dummy whose next is firstToken, so the walk begins at the node's
+			// prev starts as a dummy whose next is node.token, so the walk begins at the node's
 			// first token and prints tokens until the next child starts.
 			while (prev != null && (prev = prev.next) != child.token) {
 				printIndented("Token " + tokenCount++ + ' ');
@@ -62,7 +60,7 @@ public class TreeDumper extends NodeVisitor {
 			prev = child.endToken;
 		}
 
-		// Tokens after the last child up to lastToken are printed as the tail; a null next link
+		// Tokens after the last child up to node.endToken are printed as the tail; a null next link
 		// ends the walk.
 		while (prev != null && prev != node.endToken) {
 			prev = prev.next;
@@ -76,7 +74,7 @@ public class TreeDumper extends NodeVisitor {
 		}
 	}
 
-	private void printIndented(String prefix) {
+	private void printIndented(String text) {
 		StringBuffer buffer = new StringBuffer();
 
 		// upper and lower digits of a 2-digit number
@@ -93,6 +91,6 @@ public class TreeDumper extends NodeVisitor {
 			buffer.append((i % 10) + "|");
 		}
 
-		System.out.print(buffer.toString() + ' ' + prefix);
+		System.out.print(buffer.toString() + ' ' + text);
 	}
 }
