@@ -52,21 +52,21 @@ public final class OptionParser {
     * returns 3.
     */
    public final int parse() {
-      final boolean[] boolArray = new boolean[args.length];
+      final boolean[] consumed = new boolean[args.length];
 
       for (int i = 0; i < args.length; i++) {
          // An empty argument string throws StringIndexOutOfBoundsException here. Option names
          // match exactly, including case.
          if (args[i].charAt(0) == '-') {
-            final String substring = args[i].substring(1);
+            final String name = args[i].substring(1);
 
             int n;
             for (n = 0; n < optionCount; n++) {
-               if (substring.compareTo(options[n].name) == 0) {
+               if (name.compareTo(options[n].name) == 0) {
                   // Each option may appear only once.
                   if (options[n].used) {
                      System.err.println
-                        ("Error: Option -" + substring + ", already used");
+                        ("Error: Option -" + name + ", already used");
                      return printUsage();
                   }
 
@@ -78,12 +78,12 @@ public final class OptionParser {
 
                         System.err.println
                            ("Error: Option -" +
-                            substring + " requires a value");
+                            name + " requires a value");
                         return printUsage();
                      }
 
                      options[n].value = args[i + 1];
-                     boolArray[i + 1] = true;
+                     consumed[i + 1] = true;
 
                      // consumedCount is the highest index reached by any option or value.
                      // Unconsumed words before that index are only warned about below.
@@ -96,14 +96,14 @@ public final class OptionParser {
                   }
 
                   options[n].used = true;
-                  boolArray[i] = true;
+                  consumed[i] = true;
                   break;
                }
             }
 
             if (n == optionCount) {
                System.err.println
-                  ("Error: This program does not expect option -" + substring);
+                  ("Error: This program does not expect option -" + name);
                return printUsage();
             }
          }
@@ -145,7 +145,7 @@ public final class OptionParser {
       }
 
       for (int i = 0; i < this.consumedCount; i++) {
-         if (!boolArray[i]) {
+         if (!consumed[i]) {
             System.err.println
                ("Word \"" + args[i] + "\"" +
                 " in between options ignored");
@@ -169,7 +169,6 @@ public final class OptionParser {
                continue;
             }
 
-            Object o = null;
             final String s = (option.label == null)
                 ? ""
                 : (" (" + option.label + ") ");
@@ -200,14 +199,11 @@ public final class OptionParser {
     * Matches names ignoring case, unlike parse. As a side effect it sets value, which is null when
     * the option is unused or takes no value.
     */
-   public final boolean isOptionSet(final String s) {
-      if (s.equals("main")) {
-      }
-
+   public final boolean isOptionSet(final String name) {
       value = null;
 
       for (int i = 0; i < optionCount; i++) {
-         if (s.compareToIgnoreCase(options[i].name) == 0) {
+         if (name.compareToIgnoreCase(options[i].name) == 0) {
             if (options[i].used) {
                if (options[i].takesValue) {
                   value = options[i].value;
