@@ -42,10 +42,10 @@ public class Main {
     option.addOption("main", "Debug main analisys", false, true); 
     option.addOption("flow", "Debug flow processing", false, true);
     option.addOption("rest", "Debug rest processing", false, true);    
-    int optionIdx = -1;
+    int firstPage = -1;
     // parse() returns -1 when the command line is rejected. Otherwise it returns the index of the
     // first argument that is not an option, which is the first page file.
-    if ((optionIdx = option.parse()) == -1) { return; }
+    if ((firstPage = option.parse()) == -1) { return; }
     if (option.isOptionSet("ex")) { DebugPrinter.verbose = true; }
     
     /////////////////////////////////////////////////////////////////
@@ -80,11 +80,10 @@ public class Main {
     // Introduce file
     //////////////////////////////////////////////////////////////////
     
-    String inputFile = args[optionIdx];
+    String inputFile = args[firstPage];
     File sourceFile1 = new File(inputFile);
     String fullFileName = sourceFile1.getAbsolutePath().toString();
-    String encFile = fullFileName;
-    sourceFile1 = new File(encFile);
+    sourceFile1 = new File(fullFileName);
     // The directory of the first input file is stored before token types are registered and
     // widgets are processed.
     DebugPrinter.sourceFile = new File(sourceFile1.getParentFile().toString());
@@ -113,7 +112,7 @@ public class Main {
     // Translate all the pages
     //////////////////////////////////////////////////////////////////
     
-    for (int i = optionIdx; i < args.length; i++) {
+    for (int i = firstPage; i < args.length; i++) {
       translatePage(args[i]);
     }
     
@@ -138,7 +137,6 @@ public class Main {
     // Reset static variables
     //////////////////////////////////////////////////////////////////
     
-    Object rootNode = null;
     DebugPrinter.reset();
       
     //////////////////////////////////////////////////////////////////
@@ -148,9 +146,8 @@ public class Main {
     PrintStream outputStream = null;
     File sourceFile = new File(inputFile);
     String fullFileName = sourceFile.getAbsolutePath().toString();
-    String encFile = fullFileName;
 
-    sourceFile = new File(encFile);
+    sourceFile = new File(fullFileName);
     String fileName = sourceFile.getName();
     int lengthFullName = fileName.length();
     // This takes the last four characters of the name. For "Home.page" that is "page".
@@ -160,7 +157,7 @@ public class Main {
     // This drops "page" and the dot before it: "Home.page" (9 chars) gives substring(0, 4) =
     // "Home", the name of the generated class and file.
     DebugPrinter.currentSection = fileName.substring(0, lengthFullName - "page".length() - 1);
-    String htmlEncodingPage = sourceFile.getParentFile().toString();
+    String pageDir = sourceFile.getParentFile().toString();
     if (fileExtension.compareToIgnoreCase("page") != 0) { return; }
 
     try {
@@ -168,8 +165,8 @@ public class Main {
       //////////////////////////////////////////////////////////////////
       // Create path to java file
       //////////////////////////////////////////////////////////////////
-      StringBuffer javaFileName = new StringBuffer(htmlEncodingPage);
-      StringBuffer header = new StringBuffer();
+      StringBuffer javaFileName = new StringBuffer(pageDir);
+      StringBuffer handlerPkg = new StringBuffer();
       
       // Each package segment becomes one directory level under the page's directory. In the dotted
       // handler package, a segment equal to "Page" is replaced by "Handler". For example,
@@ -185,17 +182,17 @@ public class Main {
           if (firstToken) {
             firstToken = false;
           } else {
-            header.append(".");
+            handlerPkg.append(".");
           }
           
           if (nextToken.equals("Page")) {
-            header.append("Handler");
+            handlerPkg.append("Handler");
           } else {
-            header.append(nextToken);
+            handlerPkg.append(nextToken);
           }
         }
       }
-      handlerPackage = header.toString();
+      handlerPackage = handlerPkg.toString();
       
       //////////////////////////////////////////////////////////////////
       // Create name of java file
@@ -209,16 +206,15 @@ public class Main {
       // Create output stream
       //////////////////////////////////////////////////////////////////
       
-      File javaFile = null;
-      javaFile = new File(javaFileName.toString());
+      File javaFile = new File(javaFileName.toString());
       // With -out, every page is written to System.out, and that stream is never closed.
       if (DebugPrinter.currentScope.isOptionSet("out")) {
         outputStream = System.out;
       } else {
         // If the package directories do not exist, this throws FileNotFoundException. That page is
         // then skipped, and the return below also skips closeOutput.
-        FileOutputStream fis = new FileOutputStream(javaFile);
-        outputStream = new PrintStream(fis);
+        FileOutputStream fileStream = new FileOutputStream(javaFile);
+        outputStream = new PrintStream(fileStream);
       }
       DebugPrinter.setOutput(outputStream);
 
