@@ -28,8 +28,7 @@ public class TestRunner {
       ClassLoader classLoader = ClassLoader.getSystemClassLoader();
       // Loading Token first checks that the translator classes can be found. If they cannot, no
       // test runs.
-      Class hpStart = classLoader.loadClass("unnamed.Token");
-      hpStart = null;
+      classLoader.loadClass("unnamed.Token");
     } catch (ClassNotFoundException e) {
       System.out.println(e);
       return;
@@ -44,10 +43,8 @@ public class TestRunner {
 
     // If no test name is specified test all the .page test classes
     File rootDir = new File(".");
-    String path = rootDir.getAbsolutePath();
     if (args.length > 1) {
       for (int i = 1; i < args.length; i++) {
-        path.substring(0, path.length() - 1);
         runTest(args[i]);
       }
     } else {
@@ -62,34 +59,34 @@ public class TestRunner {
 
   private static void runTest(String testName) {
 
-    int classNameLength = testName.length();
+    int nameLength = testName.length();
     // There must be at least one character before ".page".
-    if (classNameLength < ".page".length() + 1) { return; }
+    if (nameLength < ".page".length() + 1) { return; }
     // "Home.page" gives className "Home", and the output goes to Home.html in the current
     // directory.
-    String className = testName.substring(0, classNameLength - ".page".length());
+    String className = testName.substring(0, nameLength - ".page".length());
     htmlFile = new File(className + ".html");
     if (".page".compareToIgnoreCase(
-        testName.substring(classNameLength - ".page".length(), classNameLength)) != 0) {
+        testName.substring(nameLength - ".page".length(), nameLength)) != 0) {
       return;
     }
 
     try {
 
       ClassLoader classLoader = ClassLoader.getSystemClassLoader();
-      Class pageDef = classLoader.loadClass(basePackage.length() == 0 ? className : basePackage + '.' + className);
+      Class pageClass = classLoader.loadClass(basePackage.length() == 0 ? className : basePackage + '.' + className);
 
       // The HTML file is created only after the extension check has passed and the class has
       // loaded.
       output = new PrintStream(new FileOutputStream(htmlFile));
       Class[] parameters = new Class[1];
       parameters[0] = classLoader.loadClass("java.io.PrintStream");
-      Method m1 = pageDef.getDeclaredMethod("$demoDraw", parameters);
+      Method drawMethod = pageClass.getDeclaredMethod("$demoDraw", parameters);
       Object[] parameterList = new Object[1];
       parameterList[0] = output;
       // Passing null as the target means $demoDraw must be static and take a PrintStream.
       // Exceptions thrown inside it arrive as InvocationTargetException.
-      m1.invoke(null, parameterList);
+      drawMethod.invoke(null, parameterList);
       System.out.println("page " + className + ".html" + " generated");
     } catch (InvocationTargetException e) {
       System.out.println("InvocationTargetException, class " + className + " , test skipped\n" + e);
