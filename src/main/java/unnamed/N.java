@@ -165,10 +165,10 @@ public class N extends ListResourceBundle implements ParserConstants {
          String message = formatter.format(names);
          // The first character is the level digit. It picks the label and is stripped before
          // printing; for message 13 the level is 2 and the label "E".
-         int msgType = message.charAt(0) - '0';
-         if (msgType < 2) warningCount++;
-         assert(msgType < severityLabels.length);
-         String severityLabel = severityLabels[msgType];
+         int level = message.charAt(0) - '0';
+         if (level < 2) warningCount++;
+         assert(level < severityLabels.length);
+         String severityLabel = severityLabels[level];
 
          System.err.println();
          printWrapped(severityLabel + entry.key + ": " + message.substring(1));
@@ -269,8 +269,8 @@ public class N extends ListResourceBundle implements ParserConstants {
       // The marker line starts with four spaces to match the line-number field. Tabs are copied
       // from the source so markers stay under the right characters at any tab width, and '@' marks
       // the reported span.
-      StringBuffer spaces = new StringBuffer(endColumn+10);
-      spaces.append("    ");
+      StringBuffer marker = new StringBuffer(endColumn+10);
+      marker.append("    ");
       // Converts 1-based lexer columns, which count a tab as tabSize, to 0-based character indexes.
       beginColumn = tabAdjustedColumn(beginColumn, line);
       endColumn = tabAdjustedColumn(endColumn, line);
@@ -278,18 +278,18 @@ public class N extends ListResourceBundle implements ParserConstants {
       for (int i = 0; i < beginColumn; i++) {
          if (i >= line.length()) break;
          if (line.charAt(i) == '\t')
-            spaces.append('\t');
+            marker.append('\t');
          else
-            spaces.append(' ');
+            marker.append(' ');
       }
       for (int i = beginColumn; i < endColumn+1; i++) {
          if (i >= line.length()) break;
          if (line.charAt(i) == '\t')
-            spaces.append('\t');
+            marker.append('\t');
          else
-            spaces.append('@');
+            marker.append('@');
       }
-      System.err.println(spaces);
+      System.err.println(marker);
    }
 
    /**
