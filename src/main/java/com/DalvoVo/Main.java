@@ -149,14 +149,14 @@ public class Main {
 
     sourceFile = new File(fullFileName);
     String fileName = sourceFile.getName();
-    int lengthFullName = fileName.length();
+    int nameLength = fileName.length();
     // This takes the last four characters of the name. For "Home.page" that is "page".
-    String fileExtension = fileName.substring(lengthFullName - "page".length());
+    String fileExtension = fileName.substring(nameLength - "page".length());
 
     if (!fileExtension.equals("page")) { return; }
     // This drops "page" and the dot before it: "Home.page" (9 chars) gives substring(0, 4) =
     // "Home", the name of the generated class and file.
-    DebugPrinter.currentSection = fileName.substring(0, lengthFullName - "page".length() - 1);
+    DebugPrinter.currentSection = fileName.substring(0, nameLength - "page".length() - 1);
     String pageDir = sourceFile.getParentFile().toString();
     if (fileExtension.compareToIgnoreCase("page") != 0) { return; }
 
@@ -173,22 +173,22 @@ public class Main {
       // "com.Page" gives dir/com/Page/Home.java and handlerPackage "com.Handler".
       if (packageName != null) {
         StringTokenizer pkgTokens = new StringTokenizer(packageName, ".");
-        boolean firstToken= true;
+        boolean firstSegment= true;
         while (pkgTokens.hasMoreElements()) {
-          String nextToken = pkgTokens.nextToken();
+          String segment = pkgTokens.nextToken();
           javaFileName.append(File.separatorChar);
-          javaFileName.append(nextToken);
+          javaFileName.append(segment);
 
-          if (firstToken) {
-            firstToken = false;
+          if (firstSegment) {
+            firstSegment = false;
           } else {
             handlerPkg.append(".");
           }
           
-          if (nextToken.equals("Page")) {
+          if (segment.equals("Page")) {
             handlerPkg.append("Handler");
           } else {
-            handlerPkg.append(nextToken);
+            handlerPkg.append(segment);
           }
         }
       }
