@@ -19,28 +19,28 @@ public class DebugPrinter implements ParserConstants {
   private static PrintStream      output = null;
   public static final String      header = null;
   public static int               resetCount = 0;
-  public static int               tokenIndex;
+  public static int               pageCount;
   public static boolean           needsHybrid;
   /**
-   * Root widgets; collectUnits(null) starts from each of them.
+   * Root widgets; collectWidgets(null) starts from each of them.
    */
-  public static Set<Widget>              rootUnits = new HashSet<Widget>();
+  public static Set<Widget>              rootWidgets = new HashSet<Widget>();
   /**
-   * Widgets reached so far by collectUnits().
+   * Widgets reached so far by collectWidgets().
    */
   public static Set<Widget>              visitedUnits = new HashSet<Widget>();
   public static String            currentFile = null;
-  public static String            lastName = null;
-  public static String            currentSection = null;
-  public static OptionParser      currentScope = null;
+  public static String            baseClass = null;
+  public static String            className = null;
+  public static OptionParser      options = null;
   private static String           debugPrefix = "%%% ";
   private static long             uniqueCounter = 0;
   private static int              currentState = 0;
   private static List<TreeNode>          pendingNodes = new ArrayList<TreeNode>();
   private static Set<String>             implementsNames = new HashSet<String>();
-  public static BracketsChecker   traceWriter = null;
+  public static BracketsChecker   bracketsChecker = null;
   public static boolean           debugEnabled = false;
-  public static boolean           verbose = false;
+  public static boolean           printExceptions = false;
 
   /**
    * Clears the per-compilation state so the next file starts fresh, and counts the call in
@@ -58,11 +58,11 @@ public class DebugPrinter implements ParserConstants {
     N.reset();
     ScopeStack.reset();
     needsHybrid = false;
-    rootUnits.clear();
+    rootWidgets.clear();
     visitedUnits.clear();
     currentState = 0;
     currentFile = null;
-    currentSection = null;
+    className = null;
     lastToken = null;
     openToken = null;
     inBlock = false;
@@ -258,7 +258,7 @@ public class DebugPrinter implements ParserConstants {
     // loop.
     currentState = 0;
     currentFile = inputfile;
-    traceWriter = new BracketsChecker(false);
+    bracketsChecker = new BracketsChecker(false);
     System.out.println("######## " +
       "Entering printTokens of " + inputfile + " ########");
     try( final FileInputStream inputStream = new FileInputStream(inputfile) ){
@@ -440,8 +440,8 @@ public class DebugPrinter implements ParserConstants {
       lastToken = token;
     }
 
-    // check is static; traceWriter serves only to switch it on.
-    if( traceWriter != null )
+    // check is static; bracketsChecker serves only to switch it on.
+    if( bracketsChecker != null )
       BracketsChecker.check(token);
     return rv;
   }
@@ -475,7 +475,7 @@ public class DebugPrinter implements ParserConstants {
     return "(" + fileName.substring(i + 1) + ',' + node.token.beginLine + ")";
   }
 
-  public static TreeNode lastAppendedNode(final TreeNode n) {
+  public static TreeNode lastBodyChild(final TreeNode n) {
     // Returns the last child only when it is a BodyNode; otherwise, or with no children, returns
     // null.
     if( n.children == null || n.children.length <= 0 ) return null;
@@ -484,7 +484,7 @@ public class DebugPrinter implements ParserConstants {
     return null;
   }
 
-  public static WidgetTag findChild(String tagName, TreeNode n) {
+  public static WidgetTag findArgument(String tagName, TreeNode n) {
     // Searches the entries of an ArgListNode first child by exact name. "Hybrid" matches
     // case-insensitively and yields a tag with no node. Any other match carries the entry's first
     // child, which must be a ParseNodeTwo.
@@ -511,23 +511,23 @@ public class DebugPrinter implements ParserConstants {
   }
 
 
-  public static void collectUnits(final Widget page) {
+  public static void collectWidgets(final Widget page) {
     // Null starts from every root. visitedUnits makes each widget count once, even in cycles. It
     // is not cleared here, so call reset() before collecting anew.
     if( page == null ){
-      for (final Widget root : rootUnits)
-        collectUnits(root);
+      for (final Widget root : rootWidgets)
+        collectWidgets(root);
       return;
     }
     if( visitedUnits.contains( page ) )
       return;
     visitedUnits.add( page );
-    for (final Widget kid : page.extraNames)
-      collectUnits(kid);
+    for (final Widget kid : page.usedWidgets)
+      collectWidgets(kid);
   }
 
   public static void gatherDeclarations() {
-    // Run after collectUnits and before printImplements and printDeclarations. visitedUnits is a
+    // Run after collectWidgets and before printImplements and printDeclarations. visitedUnits is a
     // HashSet, so the order of pending declarations is unspecified.
     for (final Widget page : visitedUnits) {
       if( page.pending )

@@ -247,7 +247,7 @@ public class IncludeTranslator implements ParserConstants {
      * becomes a single space. Lexing stops at a null token or kind 0.
      */
     static private void translateFile(String fileName, Token token) {
-	DebugPrinter.traceWriter = null;
+	DebugPrinter.bracketsChecker = null;
 	try (FileInputStream stream = new FileInputStream(fileName)) {
 	    Lexer lexer = new Lexer(new BufferedCharStream(stream), 0);
 	    lexer.included = true;
@@ -284,7 +284,7 @@ public class IncludeTranslator implements ParserConstants {
 	    N.includeLexicalError();
 	    N.reportMessage(fileName);
 	    N.reportToken(token);
-	    if (DebugPrinter.verbose) {
+	    if (DebugPrinter.printExceptions) {
 		System.err.print(e);
 	    }
 	} catch (FileNotFoundException e) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * findChild expects these as the entries of an ArgListNode; the token image is the entry name.
+ * findArgument expects these as the entries of an ArgListNode; the token image is the entry name.
  * Node kind 12, w_attribute; its data is the WidgetTag of a call.
  */
 public final class ListNode extends TreeNode {

@@ -29,12 +29,12 @@ public class N extends ListResourceBundle implements ParserConstants {
    /**
     * Holds diagnostics until the next flush. More than 1000 between flushes overflows the array.
     */
-   private static SymbolTable[] diagnostics = new SymbolTable[1000];
+   private static Diagnostic[] diagnostics = new Diagnostic[1000];
    /**
     * Diagnostic that reportMessage and reportToken append to. It is null until the first
     * beginDiagnostic, so reporting before one fails unless suppressed.
     */
-   private static SymbolTable current = null;
+   private static Diagnostic current = null;
    /**
     * Indexed by the report level digit: 0 info, 1 warning, 2 error, 3 severe.
     */
@@ -152,7 +152,7 @@ public class N extends ListResourceBundle implements ParserConstants {
       // The counters are zeroed at the end, so each diagnostic prints once.
 
       for (int i = 0; i < diagnosticCount; i++) {
-         SymbolTable entry = diagnostics[i];
+         Diagnostic entry = diagnostics[i];
          MessageFormat formatter = (MessageFormat)messages.getObject(entry.key);
          String[] names = null;
          if (entry.nameCount > 0) {
@@ -177,8 +177,8 @@ public class N extends ListResourceBundle implements ParserConstants {
          for (int j = 0; j < entry.tokenCount; j++)
             printTokenLocation(entry.tokens[j]);
          // Each stored parse exception is shown at its current token.
-         for (int j = 0; j < entry.version; j++) {
-            ParseException ex = entry.scopes[j];
+         for (int j = 0; j < entry.exceptionCount; j++) {
+            ParseException ex = entry.exceptions[j];
             printTokenLocation(ex.currentToken);
          }
       }
@@ -341,7 +341,7 @@ public class N extends ListResourceBundle implements ParserConstants {
     */
    private static void beginDiagnostic(int messageNumber) {
       if (suppressed) return;
-      diagnostics[diagnosticCount++] = current = new SymbolTable(messageNumber);
+      diagnostics[diagnosticCount++] = current = new Diagnostic(messageNumber);
    }
 
    /**
@@ -454,7 +454,7 @@ public class N extends ListResourceBundle implements ParserConstants {
     * When the exception's token has no file name, it is replaced by a copy of the token after it,
     * which must then be set.
     */
-   public static void reportWidgetFailure(ParseException ex) {
+   public static void reportParseException(ParseException ex) {
       if (ex.currentToken.fileName == null)
          ex.currentToken = ex.currentToken.next.copy(); 
       parseException();
@@ -468,7 +468,7 @@ public class N extends ListResourceBundle implements ParserConstants {
     * either defaults to 1 when absent. If a last token is known, message 57 points to where the
     * current lexical state began and names that state. Prints at once.
     */
-   public static void reportException(LexException error) {
+   public static void reportLexException(LexException error) {
       int line = nthNumber(0, error.getMessage());
       int column = nthNumber(1, error.getMessage());
       Token errToken = new Token();

@@ -25,21 +25,21 @@ public final class PageCompiler {
 
    public static void compilePage(final String fileName, final InputStream input) {
       DebugPrinter.currentFile = fileName;
-      DebugPrinter.tokenIndex++;
-      DebugPrinter.traceWriter = new BracketsChecker(false);
+      DebugPrinter.pageCount++;
+      DebugPrinter.bracketsChecker = new BracketsChecker(false);
       DebugPrinter.debugPrint("Translating page " + fileName + " ...");
 
       final GeneratedParser parser = new GeneratedParser(input);
       try {
          parser.parseRoot();
       } catch (final LexException ex) {
-         N.reportException(ex);
+         N.reportLexException(ex);
          return;
       } catch (final ParseException ex) {
-         if (DebugPrinter.verbose) System.err.println(ex);
+         if (DebugPrinter.printExceptions) System.err.println(ex);
          N.syntaxError();
          N.reportToken(ex.currentToken.next);
-         N.reportWidgetFailure(ex);
+         N.reportParseException(ex);
          return;
       }
       final TreeNode tree = handlerTree = (TreeNode)parser.treeBuilder.pop();
@@ -53,18 +53,18 @@ public final class PageCompiler {
       Globals.firstDecl = null;
       TreeWalker.walk(tree, null);
       drawParams = Globals.firstDecl;
-      DebugPrinter.collectUnits(null);
+      DebugPrinter.collectWidgets(null);
       DebugPrinter.gatherDeclarations();
       if (N.flushDiagnostics()) return;
 
-      final String name = DebugPrinter.currentSection;
+      final String name = DebugPrinter.className;
       DebugPrinter.println("package " + Main.packageName + ";");
       DebugPrinter.newline();
       DebugPrinter.println("import runtime.rt;");
       DebugPrinter.printDeclarations();
       DebugPrinter.newline();
       DebugPrinter.print("public class " + name);
-      if (DebugPrinter.lastName != null) DebugPrinter.print(" extends " + DebugPrinter.lastName);
+      if (DebugPrinter.baseClass != null) DebugPrinter.print(" extends " + DebugPrinter.baseClass);
       DebugPrinter.printImplements();
       DebugPrinter.println(" {");
       DebugPrinter.print("public void draw(java.io.PrintStream $");

@@ -9,7 +9,7 @@ public class ReferenceResolver extends NodeVisitor {
 
 	/**
 	 * Resolves a page tree with currentModule set, so dependency errors name it and bound widgets
-	 * go to its extraNames.
+	 * go to its usedWidgets.
 	 */
 	public static void start(Widget page) {
 		currentModule = page;
@@ -19,7 +19,7 @@ public class ReferenceResolver extends NodeVisitor {
 	public static void resolve(TreeNode node) {
 		assert ((node instanceof WidgetBlockNode) || (node instanceof WidgetInlineNode) || (node instanceof EmptyNode) || (node instanceof ResolvableNode) || (node instanceof TypeNode2));
 
-		// With no current module, bound widgets go to DebugPrinter.rootUnits instead.
+		// With no current module, bound widgets go to DebugPrinter.rootWidgets instead.
 		ReferenceResolver resolver = new ReferenceResolver();
 		currentModule = null;
 		resolver.traverse(node);
@@ -51,7 +51,7 @@ public class ReferenceResolver extends NodeVisitor {
 
 		// The first character of the image is dropped to get the name.
 		String name = node.token.image.substring(1);
-		TreeNode prevNode = DebugPrinter.lastAppendedNode(node);
+		TreeNode prevNode = DebugPrinter.lastBodyChild(node);
 		TreeNode parent = (TreeNode)node.parent;
 		TreeNode parentParent = (TreeNode)parent.parent;
 
@@ -142,10 +142,10 @@ public class ReferenceResolver extends NodeVisitor {
 				}
 
 				if (currentModule == null) { // resolving outside of a module
-					DebugPrinter.rootUnits.add(nextWidget);
+					DebugPrinter.rootWidgets.add(nextWidget);
 				}
 				else {
-					currentModule.extraNames.add(nextWidget);
+					currentModule.usedWidgets.add(nextWidget);
 				}
 
 				int childCount;
@@ -201,7 +201,7 @@ public class ReferenceResolver extends NodeVisitor {
 					currentModule.markDone();
 
 					if (nextWidget != null) {
-						currentModule.extraNames.add(nextWidget);
+						currentModule.usedWidgets.add(nextWidget);
 					}
 					return true; // bypass cycles
 				}

@@ -42,7 +42,7 @@ public final class SlotHandler {
     * <attr name=title type=String default="none"/>: the type is String when not given.
     */
    private static void addAttribute(final Widget widget, final TreeNode node) {
-      final WidgetTag name = DebugPrinter.findChild("name", node);
+      final WidgetTag name = DebugPrinter.findArgument("name", node);
       if (name == null) {
          N.attributeNoName();
          N.reportToken(node.token);
@@ -53,8 +53,8 @@ public final class SlotHandler {
          token = token.copy();
          token.image = DebugPrinter.unquote(token.image);
       }
-      final WidgetTag type = DebugPrinter.findChild("type", node);
-      final WidgetTag defaultTag = DebugPrinter.findChild("default", node);
+      final WidgetTag type = DebugPrinter.findArgument("type", node);
+      final WidgetTag defaultTag = DebugPrinter.findArgument("default", node);
       final Attribute attribute = new Attribute(token,
          type == null ? "String" : DebugPrinter.unquote(type.value.token.image),
          defaultTag == null ? null : defaultTag.value);
@@ -67,9 +67,9 @@ public final class SlotHandler {
     * name variables handed on to the content of the slot call.
     */
    private static void addSlotDef(final Widget widget, final TreeNode node) {
-      final WidgetTag name = DebugPrinter.findChild("name", node);
+      final WidgetTag name = DebugPrinter.findArgument("name", node);
       final SlotDef slotDef = new SlotDef(name == null ? "" : name.value.token.image,
-         DebugPrinter.lastAppendedNode(node), widget, node);
+         DebugPrinter.lastBodyChild(node), widget, node);
       node.setAdditionalData(slotDef);
       widget.addBinding(slotDef);
       final TreeNode args = node.childCount() == 0 ? null : (TreeNode)node.getChild(0);

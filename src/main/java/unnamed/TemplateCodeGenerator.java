@@ -600,7 +600,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
     if (element.token.kindIndex == 95) {
       emitNewlineAround("around hidden HJ_handjer");
       emitText("<INPUT TYPE=\\\"HIDDEN\\\" NAME=\\\"HJ_handler\\\" value=\\\"");
-      emitText(DebugPrinter.currentSection);
+      emitText(DebugPrinter.className);
       emitText("\\\">");
       emitNewlineAround("arownd HJ_action");
       emitText("<INPUT TYPE=\\\"HIDDEN\\\" NAME=\\\"HJ_action\\\" VALUE=\\\"\\\" >");
@@ -670,7 +670,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         emitChar(' ');
       }
       else if (node instanceof ValueToken) {
-        WidgetTag tag = DebugPrinter.findChild("file", node);
+        WidgetTag tag = DebugPrinter.findArgument("file", node);
         if (tag == null) {
           N.missingIncludeFile();
           N.reportToken(node.token);

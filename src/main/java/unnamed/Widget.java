@@ -22,7 +22,7 @@ public class Widget implements ParserConstants {
    public         String          name;
    public         List            children = new ArrayList();
    public         Set<String>     slotNames = new HashSet<String>();
-   public         Set<Widget>     extraNames = new HashSet<Widget>();
+   public         Set<Widget>     usedWidgets = new HashSet<Widget>();
    public         TreeNode        tree;
    public         ArrayList       bindings = new ArrayList();
    public         int             recursionDepth;
@@ -338,7 +338,7 @@ public class Widget implements ParserConstants {
          }
 
          DebugPrinter.currentFile = s + '.' + "widget";
-         DebugPrinter.traceWriter = new BracketsChecker(false);
+         DebugPrinter.bracketsChecker = new BracketsChecker(false);
 
          DebugPrinter.debugPrint("Compiling widget " + s + '.' + "widget" + " ...");
 
@@ -346,7 +346,7 @@ public class Widget implements ParserConstants {
             generatedParser.parseRoot();
             final TreeNode treeNode = (TreeNode)generatedParser.treeBuilder.pop();
 
-            if (DebugPrinter.currentScope.isOptionSet("tree1")) {
+            if (DebugPrinter.options.isOptionSet("tree1")) {
                DebugPrinter.niceDumpTree
                   (treeNode, s + "," + "before binding");
             }
@@ -357,8 +357,8 @@ public class Widget implements ParserConstants {
 
             assert bodyNode instanceof BlockNode2;
 
-            final WidgetTag typeNode = DebugPrinter.findChild("name", bodyNode);
-            final WidgetTag typeNode4 = DebugPrinter.findChild("recursion", bodyNode);
+            final WidgetTag typeNode = DebugPrinter.findArgument("name", bodyNode);
+            final WidgetTag typeNode4 = DebugPrinter.findArgument("recursion", bodyNode);
 
             // A missing "recursion" entry (a null node) or a non-numeric value both land in the
             // catch and give -1. For example, "3" gives 3.
@@ -420,7 +420,7 @@ public class Widget implements ParserConstants {
                // The body is the last node appended to the block, and the tree is the whole block.
                // Registering a second widget with the same name replaces the earlier entry.
                final Widget widget = new Widget
-                  (s3, DebugPrinter.lastAppendedNode(bodyNode), bodyNode,
+                  (s3, DebugPrinter.lastBodyChild(bodyNode), bodyNode,
                    recursionDepth);
                widgetsByName.put(widget.name, widget);
                bodyNode.setAdditionalData(widget);
@@ -429,14 +429,14 @@ public class Widget implements ParserConstants {
          } catch (final WidgetAbort t) {
 
          } catch (final LexException ex2) {
-            N.reportException(ex2);
+            N.reportLexException(ex2);
 
          } catch (final ParseException ex3) {
-            // The raw exception is printed only in verbose mode; it is always reported.
-            if (DebugPrinter.verbose) {
+            // The raw exception is printed only with -ex; it is always reported.
+            if (DebugPrinter.printExceptions) {
                System.err.println(ex3);
             }
-            N.reportWidgetFailure(ex3);
+            N.reportParseException(ex3);
          } finally {
             // The stream closes itself only at its end, which a failed parse does not reach.
             try {

@@ -31,7 +31,7 @@ public class Main {
     // Parse command line
     /////////////////////////////////////////////////////////////////////
 
-    OptionParser option = DebugPrinter.currentScope = new OptionParser(args, DebugPrinter.isTracing(), true);
+    OptionParser option = DebugPrinter.options = new OptionParser(args, DebugPrinter.isTracing(), true);
     option.addOption("b", "Base Class", true, false);
     option.addOption("p", "Package (\\ instead of . acepted)", true, false);
     option.addOption("verbose", "Prints Detailed log", false, false);
@@ -46,13 +46,13 @@ public class Main {
     // parse() returns -1 when the command line is rejected. Otherwise it returns the index of the
     // first argument that is not an option, which is the first page file.
     if ((firstPage = option.parse()) == -1) { return; }
-    if (option.isOptionSet("ex")) { DebugPrinter.verbose = true; }
+    if (option.isOptionSet("ex")) { DebugPrinter.printExceptions = true; }
     
     /////////////////////////////////////////////////////////////////
     // see if Base Class is declared from command line
     //////////////////////////////////////////////////////////////////
     
-    if (option.isOptionSet("b")) { DebugPrinter.lastName = option.value; }
+    if (option.isOptionSet("b")) { DebugPrinter.baseClass = option.value; }
     
     ////////////////////////////////////////////////////////////////
     // Get Package Name
@@ -120,7 +120,7 @@ public class Main {
     // Print status
     /////////////////////////////////////////////////////////////////
     
-    if (DebugPrinter.resetCount > 1 && DebugPrinter.tokenIndex > 1) {
+    if (DebugPrinter.resetCount > 1 && DebugPrinter.pageCount > 1) {
       N.printPageStatus();
     }
     
@@ -156,7 +156,7 @@ public class Main {
     if (!fileExtension.equals("page")) { return; }
     // This drops "page" and the dot before it: "Home.page" (9 chars) gives substring(0, 4) =
     // "Home", the name of the generated class and file.
-    DebugPrinter.currentSection = fileName.substring(0, nameLength - "page".length() - 1);
+    DebugPrinter.className = fileName.substring(0, nameLength - "page".length() - 1);
     String pageDir = sourceFile.getParentFile().toString();
     if (fileExtension.compareToIgnoreCase("page") != 0) { return; }
 
@@ -199,7 +199,7 @@ public class Main {
       //////////////////////////////////////////////////////////////////
       
       javaFileName.append(File.separatorChar);
-      javaFileName.append(DebugPrinter.currentSection);
+      javaFileName.append(DebugPrinter.className);
       javaFileName.append(".java");
 
       //////////////////////////////////////////////////////////////////
@@ -208,7 +208,7 @@ public class Main {
       
       File javaFile = new File(javaFileName.toString());
       // With -out, every page is written to System.out, and that stream is never closed.
-      if (DebugPrinter.currentScope.isOptionSet("out")) {
+      if (DebugPrinter.options.isOptionSet("out")) {
         outputStream = System.out;
       } else {
         // If the package directories do not exist, this throws FileNotFoundException. That page is
@@ -233,7 +233,7 @@ public class Main {
       if (outputStream == null) return;
     }
 
-    if (DebugPrinter.currentScope.isOptionSet("out")) {
+    if (DebugPrinter.options.isOptionSet("out")) {
       // Do nothing
     } else {
       DebugPrinter.closeOutput();

@@ -4,24 +4,25 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 /**
- * Each array holds 100 entries; adding a 101st token or name throws
+ * One diagnostic waiting in N: its message key and the tokens and names it reports. Each array
+ * holds 100 entries; adding a 101st token or name throws
  * ArrayIndexOutOfBoundsException.
  */
-public final class SymbolTable {
+public final class Diagnostic {
 	public String key;
 	public Token[] tokens;
 	public String[] names;
-	public ParseException[] scopes;
+	public ParseException[] exceptions;
 	public int tokenCount = 0;
 	public int nameCount = 0;
-	public int version = 0;
+	public int exceptionCount = 0;
 
-	public SymbolTable(int key) {
+	public Diagnostic(int key) {
 		// key holds the decimal text of the int, so 42 becomes "42".
 		this.key = (new Integer(key)).toString();
 		this.tokens = new Token[100];
 		this.names = new String[100];
-		this.scopes = new ParseException[100];
+		this.exceptions = new ParseException[100];
 	}
 
 	public final void addToken(Token token) {
