@@ -532,10 +532,10 @@ public class DebugPrinter implements ParserConstants {
     for (final Widget page : visitedUnits) {
       if( page.pending )
         needsHybrid = true;
-      for (final String slotName : page.slotNames)
-        implementsNames.add(slotName);
-      final List<TreeNode> v2 = page.children;
-      for (final TreeNode tr : v2)
+      for (final String name : page.implementsNames)
+        implementsNames.add(name);
+      final List<TreeNode> imports = page.importNodes;
+      for (final TreeNode tr : imports)
         addPendingNode(tr);
     }
   }

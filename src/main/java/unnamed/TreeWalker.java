@@ -23,9 +23,9 @@ public class TreeWalker extends AbstractWalker {
     */
    private static boolean collectingName = false;
 
-   private TreeWalker (final Widget parent) {
+   private TreeWalker (final Widget widget) {
       super(true);
-      this.widget = parent;
+      this.widget = widget;
    }
 
    public final void visitToken (final TreeNode node,
@@ -52,7 +52,7 @@ public class TreeWalker extends AbstractWalker {
             return;
          }
 
-         widget.children.add(node);
+         widget.importNodes.add(node);
          return;
       }
 
@@ -164,9 +164,6 @@ public class TreeWalker extends AbstractWalker {
 
    public final boolean visit (final TreeNode node) {
 
-      if (!(node instanceof TextToken) && node instanceof StatementNode) {
-      }
-
       if (isRelevant(node)) {
          Scope.push(node);
       }
@@ -249,9 +246,7 @@ public class TreeWalker extends AbstractWalker {
                      Scope.enter(key.token, null);
                   }
 
-                  final TreeWalker treeWalker;
-                  (treeWalker = new TreeWalker(widget)).traverse
-                     (widgetCall.bodyNode);
+                  new TreeWalker(widget).traverse(widgetCall.bodyNode);
 
                   Scope.pop();
                }
@@ -273,9 +268,7 @@ public class TreeWalker extends AbstractWalker {
                      Scope.enter(key.token, null);
                   }
 
-                  final TreeWalker treeWalker;
-                  (treeWalker = new TreeWalker(widget)).traverse
-                     (slotCall.slotNode);
+                  new TreeWalker(widget).traverse(slotCall.slotNode);
 
                   Scope.pop();
                }
@@ -293,7 +286,7 @@ public class TreeWalker extends AbstractWalker {
             if (!(node instanceof TextToken) &&
                 !(node instanceof StatementNode) &&
                 node instanceof DeclNode &&
-                ((TreeNode)node.parent) instanceof ClassBodyNode &&
+                node.parent instanceof ClassBodyNode &&
                 Globals.firstDecl == null) {
 
                final TreeNode first = (TreeNode)node.getChild(0);
@@ -319,7 +312,7 @@ public class TreeWalker extends AbstractWalker {
 
       final Token token = node.token;
 
-      boolean bl = false;
+      boolean reported = false;
 
       final boolean jump = node instanceof OpenNode;
       Token closeTok = null;
@@ -341,7 +334,7 @@ public class TreeWalker extends AbstractWalker {
                  (node instanceof CatchNode)
                  )) {
 
-               if (bl) {
+               if (reported) {
                   N.reportToken(node.token);
                   N.flushDiagnostics();
                }
@@ -351,7 +344,7 @@ public class TreeWalker extends AbstractWalker {
 
             if (closeTok != null && (node instanceof EndNode)) {
                if (closeTok.image.equals(node.token.image)) {
-                  if (bl) {
+                  if (reported) {
                      N.reportToken(node.token);
                      N.flushDiagnostics();
                   }
@@ -360,7 +353,7 @@ public class TreeWalker extends AbstractWalker {
                }
 
             } else if (jump && node instanceof TargetNode) {
-               if (bl) {
+               if (reported) {
                   N.reportToken(node.token);
                   N.flushDiagnostics();
                }
@@ -368,13 +361,13 @@ public class TreeWalker extends AbstractWalker {
                return;
             }
 
-         } else if (!bl) {
+         } else if (!reported) {
             N.unexpectedClosingBracket();
             N.reportMessage(token.image);
             N.reportToken(node.token);
             N.reportToken(node.token);
             N.reportToken(closeTok != null ? closeTok : token);
-            bl = true;
+            reported = true;
          }
       }
    }
@@ -399,8 +392,7 @@ public class TreeWalker extends AbstractWalker {
       (final TreeNode rootNode, final Widget widget) {
 
       if (rootNode != null) {
-         final TreeWalker treeWalker;
-         (treeWalker = new TreeWalker(widget)).traverse(rootNode);
+         new TreeWalker(widget).traverse(rootNode);
       }
    }
 
@@ -420,7 +412,7 @@ public class TreeWalker extends AbstractWalker {
          DebugPrinter.addImplements(name);
 
       } else {
-         widget.slotNames.add(name);
+         widget.implementsNames.add(name);
       }
 
       nameBuffer.setLength(0);

@@ -20,8 +20,8 @@ public class Widget implements ParserConstants {
 
     private        TreeNode        body;
    public         String          name;
-   public         List            children = new ArrayList();
-   public         Set<String>     slotNames = new HashSet<String>();
+   public         List            importNodes = new ArrayList();
+   public         Set<String>     implementsNames = new HashSet<String>();
    public         Set<Widget>     usedWidgets = new HashSet<Widget>();
    public         TreeNode        tree;
    public         ArrayList       bindings = new ArrayList();
