@@ -72,7 +72,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     // ---- wrapper / rule methods ----
 
-    private void parseTopLevel() throws ParseException {
+    private void parseNonProgram() throws ParseException {
         // One or more top-level items: kind 45 when lookaheadTopLevelSeparator matches, otherwise
         // 34, an import (249), a package (253) or a block (262). The loop runs again while the
         // next kind can start another item.
@@ -98,13 +98,13 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                         consume(34);
                         break;
                       case 249:
-                        parseImport();
+                        parseSlashStarComment();
                         break;
                       case 253:
-                        parsePackage();
+                        parseSlashSlashComment();
                         break;
                       case 262:
-                        parseBlock();
+                        parseHtmlComment();
                         break;
                       default:
                         // Records that this choice point was tried at the current token, so its
@@ -177,7 +177,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 249:
                   case 253:
                   case 262:
-                    parseTopLevel();
+                    parseNonProgram();
                     break;
                   default:
                     // Recorded even though nothing fails here: if the next consume fails at this
@@ -203,19 +203,19 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                         // optional argument or modifier list (284 versus 285), so full lookahead
                         // tries the forms in this order before the single-kind fallback.
                         if (lookaheadRootStatementWithIndex(Integer.MAX_VALUE)) {
-                            parseStatementWithIndex();
+                            parseXmlTwoTags();
                         } else if (lookaheadRootCallStatement(Integer.MAX_VALUE)) {
-                            parseCallStatement();
+                            parseXmlOneTag();
                         } else if (lookaheadRootElse(Integer.MAX_VALUE)) {
-                            parseElse();
+                            parseHtmlTwoTags();
                         } else if (lookaheadRootCondition(Integer.MAX_VALUE)) {
-                            parseCondition();
+                            parseHtmlOneTag();
                         } else {
                             int __kindC = nextKind == -1 ? fetchNextKind() : nextKind;
                             switch (__kindC) {
-                              // No lookahead is needed for 46: only parseBracketed starts with it.
+                              // No lookahead is needed for 46: only parseWidgetDef starts with it.
                               case 46:
-                                parseBracketed();
+                                parseWidgetDef();
                                 break;
                               default:
                                 errorPositions[3] = generation;
@@ -242,7 +242,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                   case 249:
                                   case 253:
                                   case 262:
-                                    parseTopLevel();
+                                    parseNonProgram();
                                     break;
                                   default:
                                     errorPositions[5] = generation;
@@ -276,7 +276,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseBracketed() throws ParseException {
+    private void parseWidgetDef() throws ParseException {
         // Kind 46, an optional argument list, kind 284, a required expression, then kind 47.
         BlockNode2 __wrapper = new BlockNode2(2);
         boolean __ok = true;
@@ -293,14 +293,14 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 39:
                   case 51:
                   case 244:
-                    parseArgumentList();
+                    parseWidgetAttributeList();
                     break;
                   default:
                     errorPositions[7] = generation;
                 }
             }
             consume(284);
-            parseExpression();
+            parseFlow();
             consume(47);
         } catch (WidgetAbort w) {
             throw w;
@@ -320,7 +320,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseOptionalBlock() throws ParseException {
+    private void parseParamDef() throws ParseException {
         // Kind 48, an optional argument list, then exactly one of 284 or 285. Nothing follows the
         // 284 in this rule.
         SkipNode __wrapper = new SkipNode(3);
@@ -336,7 +336,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 39:
                   case 51:
                   case 244:
-                    parseArgumentList();
+                    parseWidgetAttributeList();
                     break;
                   default:
                     errorPositions[8] = generation;
@@ -375,7 +375,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseDeclaration() throws ParseException {
+    private void parseSlotDef() throws ParseException {
         // Both forms start with 49 and an optional argument list. Only the token after that tells
         // them apart: 285 for the short form, 284 for the form with a body. That is why each
         // branch is chosen by full lookahead and not by the next kind.
@@ -393,7 +393,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                       case 39:
                       case 51:
                       case 244:
-                        parseArgumentList();
+                        parseWidgetAttributeList();
                         break;
                       default:
                         errorPositions[10] = generation;
@@ -409,7 +409,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                       case 39:
                       case 51:
                       case 244:
-                        parseArgumentList();
+                        parseWidgetAttributeList();
                         break;
                       default:
                         errorPositions[11] = generation;
@@ -418,7 +418,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                 consume(284);
                 {
                     // The body is optional; this list is the set of kinds that can start
-                    // parseExpression, and it must match the follow check at the end of that rule.
+                    // parseFlow, and it must match the follow check at the end of that rule.
                     int __kindF = nextKind == -1 ? fetchNextKind() : nextKind;
                     switch (__kindF) {
                       case 1:
@@ -492,7 +492,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                       case 307:
                       case 308:
                       case 309:
-                        parseExpression();
+                        parseFlow();
                         break;
                       default:
                         errorPositions[12] = generation;
@@ -525,9 +525,9 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseLoop() throws ParseException {
+    private void parseInclude() throws ParseException {
         // Kind 50, an optional argument list, then 284 or 285. This is the same shape as
-        // parseOptionalBlock but builds a different node.
+        // parseParamDef but builds a different node.
         ValueToken __wrapper = new ValueToken(5);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
@@ -541,7 +541,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 39:
                   case 51:
                   case 244:
-                    parseArgumentList();
+                    parseWidgetAttributeList();
                     break;
                   default:
                     errorPositions[13] = generation;
@@ -580,9 +580,9 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseCondition() throws ParseException {
-        // Kind 290, optional modifiers, then 285. It shares its opening with parseElse, so callers
-        // pick between the two by lookahead.
+    private void parseHtmlOneTag() throws ParseException {
+        // Kind 290, an optional attribute list, then 285. It shares its opening with
+        // parseHtmlTwoTags, so callers pick between the two by lookahead.
         SingleTagNode __wrapper = new SingleTagNode(6);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
@@ -590,7 +590,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         try {
             consume(290);
             {
-                // Kinds that can start parseModifiers; the modifier list is optional.
+                // Kinds that can start parseHtmlAttributeList; the modifier list is optional.
                 int __kindH = nextKind == -1 ? fetchNextKind() : nextKind;
                 switch (__kindH) {
                   case 34:
@@ -598,7 +598,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 51:
                   case 246:
                   case 248:
-                    parseModifiers();
+                    parseHtmlAttributeList();
                     break;
                   default:
                     errorPositions[15] = generation;
@@ -623,7 +623,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseElse() throws ParseException {
+    private void parseHtmlTwoTags() throws ParseException {
         // Kind 290, optional modifiers, 284, an optional expression, then 291.
         ElementNode __wrapper = new ElementNode(7);
         boolean __ok = true;
@@ -639,7 +639,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 51:
                   case 246:
                   case 248:
-                    parseModifiers();
+                    parseHtmlAttributeList();
                     break;
                   default:
                     errorPositions[16] = generation;
@@ -720,7 +720,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 307:
                   case 308:
                   case 309:
-                    parseExpression();
+                    parseFlow();
                     break;
                   default:
                     errorPositions[17] = generation;
@@ -745,8 +745,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseStatementWithIndex() throws ParseException {
-        // Kind 288, optional arguments, 284, an optional expression, then 289. parseCallStatement
+    private void parseXmlTwoTags() throws ParseException {
+        // Kind 288, optional arguments, 284, an optional expression, then 289. parseXmlOneTag
         // shares the first two parts and ends at 285 instead.
         WidgetBlockNode __wrapper = new WidgetBlockNode(8);
         boolean __ok = true;
@@ -761,7 +761,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 39:
                   case 51:
                   case 244:
-                    parseArgumentList();
+                    parseWidgetAttributeList();
                     break;
                   default:
                     errorPositions[18] = generation;
@@ -842,7 +842,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 307:
                   case 308:
                   case 309:
-                    parseExpression();
+                    parseFlow();
                     break;
                   default:
                     errorPositions[19] = generation;
@@ -867,7 +867,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseCallStatement() throws ParseException {
+    private void parseXmlOneTag() throws ParseException {
         // Kind 288, optional arguments, then 285.
         WidgetInlineNode __wrapper = new WidgetInlineNode(9);
         boolean __ok = true;
@@ -882,7 +882,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 39:
                   case 51:
                   case 244:
-                    parseArgumentList();
+                    parseWidgetAttributeList();
                     break;
                   default:
                     errorPositions[20] = generation;
@@ -907,7 +907,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseExpression() throws ParseException {
+    private void parseFlow() throws ParseException {
         // One or more expression items. The alternatives reached through lookahead (270, 49, 290,
         // 288 and 48) are tried in this fixed order around the single-kind switches. The loop runs
         // again while the next kind can start another item.
@@ -920,9 +920,9 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                 // Kind 270 is reached only through this lookahead; the single-kind switch below
                 // has no case for it.
                 if (lookaheadSimpleStatement(Integer.MAX_VALUE)) {
-                    parseSimpleStatement();
+                    parseText();
                 } else if (lookaheadDeclaration(Integer.MAX_VALUE)) {
-                    parseDeclaration();
+                    parseSlotDef();
                 } else {
                     {
                         int __kindI = nextKind == -1 ? fetchNextKind() : nextKind;
@@ -938,13 +938,13 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                 // tried by lookahead first, and any other 290 is parsed as an
                                 // else.
                                 if (lookaheadCondition(Integer.MAX_VALUE)) {
-                                    parseCondition();
+                                    parseHtmlOneTag();
                                 } else {
                                     {
                                         int __kindJ = nextKind == -1 ? fetchNextKind() : nextKind;
                                         switch (__kindJ) {
                                           case 290:
-                                            parseElse();
+                                            parseHtmlTwoTags();
                                             break;
                                           default:
                                             errorPositions[22] = generation;
@@ -953,7 +953,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                                 // this lookahead matches, otherwise an indexed
                                                 // statement through case 288 below.
                                                 if (lookaheadCallStatement(Integer.MAX_VALUE)) {
-                                                    parseCallStatement();
+                                                    parseXmlOneTag();
                                                 } else {
                                                     {
                                                         int __kindK = nextKind == -1 ? fetchNextKind() : nextKind;
@@ -1059,7 +1059,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                                             consume(43);
                                                             break;
                                                           case 50:
-                                                            parseLoop();
+                                                            parseInclude();
                                                             break;
                                                           case 63:
                                                             consume(63);
@@ -1074,16 +1074,16 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                                             consume(247);
                                                             break;
                                                           case 249:
-                                                            parseImport();
+                                                            parseSlashStarComment();
                                                             break;
                                                           case 253:
-                                                            parsePackage();
+                                                            parseSlashSlashComment();
                                                             break;
                                                           case 258:
-                                                            parseClassBody();
+                                                            parseScript();
                                                             break;
                                                           case 262:
-                                                            parseBlock();
+                                                            parseHtmlComment();
                                                             break;
                                                           case 263:
                                                             consume(263);
@@ -1146,7 +1146,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                                             consume(283);
                                                             break;
                                                           case 288:
-                                                            parseStatementWithIndex();
+                                                            parseXmlTwoTags();
                                                             break;
                                                           case 306:
                                                             consume(306);
@@ -1167,7 +1167,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                                                 // block only when its lookahead matches; otherwise
                                                                 // this is a syntax error.
                                                                 if (lookaheadOptionalBlock(Integer.MAX_VALUE)) {
-                                                                    parseOptionalBlock();
+                                                                    parseParamDef();
                                                                 } else {
                                                                     consume(-1);
                                                                     throw new ParseException();
@@ -1286,7 +1286,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseArgumentList() throws ParseException {
+    private void parseWidgetAttributeList() throws ParseException {
         // One or more of kind 34, kind 39, or an argument (51 or 244).
         ArgListNode __wrapper = new ArgListNode(11);
         boolean __ok = true;
@@ -1305,7 +1305,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                         break;
                       case 51:
                       case 244:
-                        parseArgument();
+                        parseWidgetAttribute();
                         break;
                       default:
                         errorPositions[25] = generation;
@@ -1345,7 +1345,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseArgument() throws ParseException {
+    private void parseWidgetAttribute() throws ParseException {
         // Either kind 51 alone, or kind 244 optionally followed by 63 and a type.
         ListNode argNode = new ListNode(12);
         boolean __ok = true;
@@ -1366,7 +1366,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                         switch (__kindP) {
                           case 63:
                             consume(63);
-                            parseTypeSpec();
+                            parseWidgetValue();
                             break;
                           default:
                             errorPositions[27] = generation;
@@ -1397,7 +1397,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseTypeSpec() throws ParseException {
+    private void parseWidgetValue() throws ParseException {
         // Exactly one of the listed kinds.
         ParseNodeTwo __wrapper = new ParseNodeTwo(13);
         treeBuilder.pushMark(__wrapper);
@@ -1442,7 +1442,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseModifiers() throws ParseException {
+    private void parseHtmlAttributeList() throws ParseException {
         // One or more of 34, 39, or a modifier (51, 246 or 248).
         ParenNode __wrapper = new ParenNode(14);
         boolean __ok = true;
@@ -1462,7 +1462,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                       case 51:
                       case 246:
                       case 248:
-                        parseModifier();
+                        parseHtmlAttribute();
                         break;
                       default:
                         errorPositions[30] = generation;
@@ -1503,7 +1503,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseModifier() throws ParseException {
+    private void parseHtmlAttribute() throws ParseException {
         ArgumentNode __wrapper = new ArgumentNode(15);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
@@ -1533,8 +1533,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                 break;
                               case 294:
                               case 295:
-                                // Both 294 and 295 start parseCaseLabels.
-                                parseCaseLabels();
+                                // Both 294 and 295 start parseQuotedString.
+                                parseQuotedString();
                                 break;
                               default:
                                 errorPositions[32] = generation;
@@ -1583,7 +1583,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseImport() throws ParseException {
+    private void parseSlashStarComment() throws ParseException {
         // Kind 249, then any number of items (252 leaves, 34 or 251), closed by 250. The outer
         // switch only decides whether another item follows; the inner one parses it.
         ClassNode __wrapper = new ClassNode(16);
@@ -1603,7 +1603,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                             int __kindX = nextKind == -1 ? fetchNextKind() : nextKind;
                             switch (__kindX) {
                               case 252:
-                                parseImportItem();
+                                parseSlashStarCommentText();
                                 break;
                               case 34:
                                 consume(34);
@@ -1644,7 +1644,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseImportItem() throws ParseException {
+    private void parseSlashStarCommentText() throws ParseException {
         // A single 252 token becomes a leaf. Token and endToken are the same token, and no mark is
         // pushed because the leaf has no children.
         final Token t = consume(252);
@@ -1655,7 +1655,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         treeBuilder.push(__token);
     }
 
-    private void parsePackage() throws ParseException {
+    private void parseSlashSlashComment() throws ParseException {
         // Kind 253, any number of 254 leaves, closed by 35.
         IfNode __wrapper = new IfNode(18);
         boolean __ok = true;
@@ -1668,7 +1668,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                     int __kindY = nextKind == -1 ? fetchNextKind() : nextKind;
                     switch (__kindY) {
                       case 254:
-                        parseAnnotation();
+                        parseSlashSlashCommentText();
                         break;
                       default:
                         errorPositions[37] = generation;
@@ -1695,8 +1695,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseAnnotation() throws ParseException {
-        // The same leaf pattern as parseImportItem, for kind 254.
+    private void parseSlashSlashCommentText() throws ParseException {
+        // The same leaf pattern as parseSlashStarCommentText, for kind 254.
         final Token t = consume(254);
         TerminalNode __token = new TerminalNode(t.image);
         __token.id = DebugPrinter.nextUniqueId();
@@ -1705,7 +1705,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         treeBuilder.push(__token);
     }
 
-    private void parseAssignmentTerminal() throws ParseException {
+    private void parseScriptText() throws ParseException {
         // The same leaf pattern, for kind 255.
         final Token t = consume(255);
         TerminalNode __token = new TerminalNode(t.image);
@@ -1715,7 +1715,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         treeBuilder.push(__token);
     }
 
-    private void parseClassBody() throws ParseException {
+    private void parseScript() throws ParseException {
         // Kind 258, optional modifiers, 284, any number of items (257, 255 or 34), closed by 256.
         RawNode __wrapper = new RawNode(19);
         boolean __ok = true;
@@ -1731,7 +1731,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 51:
                   case 246:
                   case 248:
-                    parseModifiers();
+                    parseHtmlAttributeList();
                     break;
                   default:
                     errorPositions[38] = generation;
@@ -1754,7 +1754,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                               case 255:
                                 // Only 255 becomes its own leaf; 257 and 34 are consumed here
                                 // without building one.
-                                parseAssignmentTerminal();
+                                parseScriptText();
                                 break;
                               case 34:
                                 consume(34);
@@ -1791,7 +1791,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseMember() throws ParseException {
+    private void parseHtmlCommentText() throws ParseException {
         // The same leaf pattern, for kind 259.
         final Token t = consume(259);
         TerminalNode __token = new TerminalNode(t.image);
@@ -1801,7 +1801,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         treeBuilder.push(__token);
     }
 
-    private void parseBlock() throws ParseException {
+    private void parseHtmlComment() throws ParseException {
         // Kind 262, any number of items (34, 263, 259 leaves or 260), closed by 261.
         ScopeNode __wrapper = new ScopeNode(20);
         boolean __ok = true;
@@ -1827,7 +1827,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                 consume(263);
                                 break;
                               case 259:
-                                parseMember();
+                                parseHtmlCommentText();
                                 break;
                               case 260:
                                 consume(260);
@@ -1864,7 +1864,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseSimpleStatement() throws ParseException {
+    private void parseText() throws ParseException {
         // The same leaf pattern, for kind 270.
         final Token t = consume(270);
         TerminalNode __token = new TerminalNode(t.image);
@@ -1874,7 +1874,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         treeBuilder.push(__token);
     }
 
-    private void parseCaseLabels() throws ParseException {
+    private void parseQuotedString() throws ParseException {
         // Either 294 followed by items of 246, 283 or 292 up to 297, or 295 followed by items of
         // 246, 283 or 293 up to 296.
         QuotedTextNode __wrapper = new QuotedTextNode(21);
@@ -2018,7 +2018,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                       case 280:
                       case 281:
                       case 282:
-                        parseStatementItem();
+                        parseStatement();
                         break;
                       default:
                         errorPositions[48] = generation;
@@ -2047,7 +2047,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseNameChain() throws ParseException {
+    private void parseLabel() throws ParseException {
         // Kinds 244 and 281, then either another name chain or a term. Each 244-281 pair adds one
         // level of recursion.
         EndNode __wrapper = new EndNode(23);
@@ -2061,7 +2061,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                 int __kindAK = nextKind == -1 ? fetchNextKind() : nextKind;
                 switch (__kindAK) {
                   case 244:
-                    parseNameChain();
+                    parseLabel();
                     break;
                   case 1:
                   case 6:
@@ -2070,7 +2070,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 9:
                   case 14:
                   case 273:
-                    parseTerm();
+                    parseClause();
                     break;
                   default:
                     errorPositions[49] = generation;
@@ -2096,7 +2096,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseStatementItem() throws ParseException {
+    private void parseStatement() throws ParseException {
         // The alternatives are tried in a fixed order: name chain and term by lookahead, then 18,
         // terminal by lookahead, 17, field declaration by lookahead, then 4 or 5, 12 and 13.
         // Reordering changes which form wins when more than one could match.
@@ -2108,28 +2108,28 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
             // Kind 244 can start a name chain as well as other items, so the full chain is
             // confirmed by lookahead.
             if (lookaheadNameChain(Integer.MAX_VALUE)) {
-                parseNameChain();
+                parseLabel();
             } else if (lookaheadTerm(Integer.MAX_VALUE)) {
-                parseTerm();
+                parseClause();
             } else {
                 {
                     int __kindAL = nextKind == -1 ? fetchNextKind() : nextKind;
                     switch (__kindAL) {
                       case 18:
-                        parseDefault();
+                        parseImplements();
                         break;
                       default:
                         errorPositions[50] = generation;
                         {
                             // A terminal is an item list ending in 280, or 19 alone.
                             if (lookaheadTerminal(Integer.MAX_VALUE)) {
-                                parseTerminal();
+                                parseSimpleStatement();
                             } else {
                                 {
                                     int __kindAM = nextKind == -1 ? fetchNextKind() : nextKind;
                                     switch (__kindAM) {
                                       case 17:
-                                        parseDeclaredVar();
+                                        parseImport();
                                         break;
                                       default:
                                         errorPositions[51] = generation;
@@ -2137,20 +2137,20 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                             // Tried by full lookahead before the remaining
                                             // single-kind cases.
                                             if (lookaheadFieldDecl(Integer.MAX_VALUE)) {
-                                                parseFieldDecl();
+                                                parseDraw();
                                             } else {
                                                 {
                                                     int __kindAN = nextKind == -1 ? fetchNextKind() : nextKind;
                                                     switch (__kindAN) {
                                                       case 4:
                                                       case 5:
-                                                        parseSpecifier();
+                                                        parseCase();
                                                         break;
                                                       case 12:
-                                                        parseContinue();
+                                                        parseBreak();
                                                         break;
                                                       case 13:
-                                                        parseEmptyStatement();
+                                                        parseContinue();
                                                         break;
                                                       default:
                                                         errorPositions[52] = generation;
@@ -2185,7 +2185,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseTerm() throws ParseException {
+    private void parseClause() throws ParseException {
         // A term, chosen by its first kind.
         ResolvableNode __wrapper = new ResolvableNode(25);
         boolean __ok = true;
@@ -2196,10 +2196,10 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                 int __kindAO = nextKind == -1 ? fetchNextKind() : nextKind;
                 switch (__kindAO) {
                   case 1:
-                    parseFuncDef();
+                    parseSwitch();
                     break;
                   case 6:
-                    parseBranch();
+                    parseWhile();
                     break;
                   case 7:
                     parseDoWhile();
@@ -2208,16 +2208,16 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                     consume(280);
                     break;
                   case 8:
-                    parseWhen();
-                    break;
-                  case 9:
                     parseFor();
                     break;
+                  case 9:
+                    parseIf();
+                    break;
                   case 14:
-                    parseChoice();
+                    parseTry();
                     break;
                   case 273:
-                    parseStatementList();
+                    parseBlock();
                     break;
                   default:
                     errorPositions[53] = generation;
@@ -2243,7 +2243,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseBranch() throws ParseException {
+    private void parseWhile() throws ParseException {
         // Kind 6, a block body, then one statement item.
         TargetNode __wrapper = new TargetNode(26);
         boolean __ok = true;
@@ -2251,8 +2251,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         openNodeScope(__wrapper);
         try {
             consume(6);
-            parseBlockBody();
-            parseStatementItem();
+            parseRoundBlock();
+            parseStatement();
         } catch (WidgetAbort w) {
             throw w;
         } catch (Throwable t) {
@@ -2271,7 +2271,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseFor() throws ParseException {
+    private void parseIf() throws ParseException {
         // Kind 9, a block body, a statement item, then an optional 10 with a second item.
         JumpNode __wrapper = new JumpNode(27);
         boolean __ok = true;
@@ -2279,13 +2279,13 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         openNodeScope(__wrapper);
         try {
             consume(9);
-            parseBlockBody();
-            parseStatementItem();
+            parseRoundBlock();
+            parseStatement();
             // The optional tail is taken only when 10 and a whole statement item follow, as
             // checked by full lookahead.
             if (lookaheadForElse(Integer.MAX_VALUE)) {
                 consume(10);
-                parseStatementItem();
+                parseStatement();
             }
         } catch (WidgetAbort w) {
             throw w;
@@ -2313,9 +2313,9 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         openNodeScope(__wrapper);
         try {
             consume(7);
-            parseStatementItem();
+            parseStatement();
             consume(6);
-            parseBlockBody();
+            parseRoundBlock();
         } catch (WidgetAbort w) {
             throw w;
         } catch (Throwable t) {
@@ -2334,7 +2334,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseFuncDef() throws ParseException {
+    private void parseSwitch() throws ParseException {
         // Kind 1, a block body, then a statement list.
         ExprNode2 __wrapper = new ExprNode2(29);
         boolean __ok = true;
@@ -2342,8 +2342,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         openNodeScope(__wrapper);
         try {
             consume(1);
-            parseBlockBody();
-            parseStatementList();
+            parseRoundBlock();
+            parseBlock();
         } catch (WidgetAbort w) {
             throw w;
         } catch (Throwable t) {
@@ -2362,7 +2362,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseAlternate() throws ParseException {
+    private void parseCatch() throws ParseException {
         // Kind 15, a block body, then a statement list.
         TextToken __wrapper = new TextToken(30);
         boolean __ok = true;
@@ -2370,8 +2370,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         openNodeScope(__wrapper);
         try {
             consume(15);
-            parseBlockBody();
-            parseStatementList();
+            parseRoundBlock();
+            parseBlock();
         } catch (WidgetAbort w) {
             throw w;
         } catch (Throwable t) {
@@ -2390,7 +2390,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseChoice() throws ParseException {
+    private void parseTry() throws ParseException {
         // Kind 14 and a statement list, any number of alternates (15), then an optional 16 with a
         // final statement list.
         UnaryToken __wrapper = new UnaryToken(31);
@@ -2399,13 +2399,13 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         openNodeScope(__wrapper);
         try {
             consume(14);
-            parseStatementList();
+            parseBlock();
             for (;;) {
                 {
                     int __kindAP = nextKind == -1 ? fetchNextKind() : nextKind;
                     switch (__kindAP) {
                       case 15:
-                        parseAlternate();
+                        parseCatch();
                         break;
                       default:
                         errorPositions[54] = generation;
@@ -2414,7 +2414,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                             switch (__kindAQ) {
                               case 16:
                                 consume(16);
-                                parseStatementList();
+                                parseBlock();
                                 break;
                               default:
                                 errorPositions[55] = generation;
@@ -2444,7 +2444,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseWhen() throws ParseException {
+    private void parseFor() throws ParseException {
         // Kind 8, then a ternary or a block body, then one statement item.
         ParseNodeSeven __wrapper = new ParseNodeSeven(32);
         boolean __ok = true;
@@ -2455,13 +2455,13 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
             // Both forms start with 278, and the ternary has two 280 separators before its 279, so
             // only full lookahead tells them apart.
             if (lookaheadTernary(Integer.MAX_VALUE)) {
-                parseTernary();
+                parseForRoundBlock();
             } else {
                 {
                     int __kindAR = nextKind == -1 ? fetchNextKind() : nextKind;
                     switch (__kindAR) {
                       case 278:
-                        parseBlockBody();
+                        parseRoundBlock();
                         break;
                       default:
                         errorPositions[56] = generation;
@@ -2470,7 +2470,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                     }
                 }
             }
-            parseStatementItem();
+            parseStatement();
         } catch (WidgetAbort w) {
             throw w;
         } catch (Throwable t) {
@@ -2489,7 +2489,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseTerminal() throws ParseException {
+    private void parseSimpleStatement() throws ParseException {
         // Either an optional item list closed by 280, or 19 alone.
         InlineValueNode __wrapper = new InlineValueNode(33);
         boolean __ok = true;
@@ -2566,7 +2566,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseDeclaredVar() throws ParseException {
+    private void parseImport() throws ParseException {
         // Kind 17, a required item list, then 280.
         ChildNode __wrapper = new ChildNode(34);
         boolean __ok = true;
@@ -2594,7 +2594,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseDefault() throws ParseException {
+    private void parseImplements() throws ParseException {
         // Kind 18, a required item list, then 280.
         QualifiedNameNode __wrapper = new QualifiedNameNode(35);
         boolean __ok = true;
@@ -2622,7 +2622,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseFieldDecl() throws ParseException {
+    private void parseDraw() throws ParseException {
         // Kind 246, a block body, then 280.
         ClassBodyNode __wrapper = new ClassBodyNode(36);
         boolean __ok = true;
@@ -2630,7 +2630,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         openNodeScope(__wrapper);
         try {
             consume(246);
-            parseBlockBody();
+            parseRoundBlock();
             consume(280);
         } catch (WidgetAbort w) {
             throw w;
@@ -2650,7 +2650,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseSpecifier() throws ParseException {
+    private void parseCase() throws ParseException {
         // Either 4, a specifier list and 281, or 5 and 281.
         PlainNode __wrapper = new PlainNode(37);
         boolean __ok = true;
@@ -2660,7 +2660,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
             // Budget 2: once the 4 and the first list token match, the first form is taken.
             if (lookaheadSpecifier(2)) {
                 consume(4);
-                parseSpecifierList();
+                parseCaseExpression();
                 consume(281);
             } else {
                 {
@@ -2695,7 +2695,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseSpecifierList() throws ParseException {
+    private void parseCaseExpression() throws ParseException {
         // One or more specifier items: single tokens, a break (27), a wrapped list (275) or a
         // block body (278).
         ZoneToken __wrapper = new ZoneToken(38);
@@ -2714,7 +2714,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                         consume(21);
                         break;
                       case 27:
-                        parseBreak();
+                        parseDotId();
                         break;
                       case 40:
                         consume(40);
@@ -2732,13 +2732,13 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                         consume(270);
                         break;
                       case 275:
-                        parseWrapped();
+                        parseSquareBlock();
                         break;
                       case 277:
                         consume(277);
                         break;
                       case 278:
-                        parseBlockBody();
+                        parseRoundBlock();
                         break;
                       case 282:
                         consume(282);
@@ -2828,7 +2828,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                             consume(26);
                             break;
                           case 27:
-                            parseBreak();
+                            parseDotId();
                             break;
                           case 29:
                             consume(29);
@@ -2855,16 +2855,16 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                             consume(270);
                             break;
                           case 273:
-                            parseSpread();
+                            parseArray();
                             break;
                           case 275:
-                            parseWrapped();
+                            parseSquareBlock();
                             break;
                           case 277:
                             consume(277);
                             break;
                           case 278:
-                            parseBlockBody();
+                            parseRoundBlock();
                             break;
                           case 281:
                             consume(281);
@@ -2930,7 +2930,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseBlockBody() throws ParseException {
+    private void parseRoundBlock() throws ParseException {
         // Kind 278, an optional item list, then 279.
         DeclNode __wrapper = new DeclNode(40);
         boolean __ok = true;
@@ -2989,7 +2989,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseStatementList() throws ParseException {
+    private void parseBlock() throws ParseException {
         // Kind 273, any number of statement items, then 274.
         GroupNode __wrapper = new GroupNode(41);
         boolean __ok = true;
@@ -3039,7 +3039,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                       case 280:
                       case 281:
                       case 282:
-                        parseStatementItem();
+                        parseStatement();
                         break;
                       default:
                         errorPositions[65] = generation;
@@ -3066,7 +3066,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseSpread() throws ParseException {
+    private void parseArray() throws ParseException {
         // Kind 273, a required item list, then 274.
         ObjectNode __wrapper = new ObjectNode(42);
         boolean __ok = true;
@@ -3094,7 +3094,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseWrapped() throws ParseException {
+    private void parseSquareBlock() throws ParseException {
         // Kind 275, an optional item list, then 276.
         AttributeToken __wrapper = new AttributeToken(43);
         boolean __ok = true;
@@ -3153,7 +3153,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseTernary() throws ParseException {
+    private void parseForRoundBlock() throws ParseException {
         // Kind 278, three optional item lists separated by two 280 tokens, then 279. Both 280
         // separators are required even when the lists are empty.
         MethodNode __wrapper = new MethodNode(44);
@@ -3279,7 +3279,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseBreak() throws ParseException {
+    private void parseDotId() throws ParseException {
         // Kind 27 followed by 244.
         ReturnNode __wrapper = new ReturnNode(45);
         treeBuilder.pushMark(__wrapper);
@@ -3294,8 +3294,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseContinue() throws ParseException {
-        // Kind 12, an optional 244, then 280; like parseBreak, it closes its node on failure
+    private void parseBreak() throws ParseException {
+        // Kind 12, an optional 244, then 280; like parseDotId, it closes its node on failure
         // without unwind.
         OpenNode __wrapper = new OpenNode(46);
         treeBuilder.pushMark(__wrapper);
@@ -3319,8 +3319,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseEmptyStatement() throws ParseException {
-        // Kind 13, an optional 244, then 280; same closing behaviour as parseContinue.
+    private void parseContinue() throws ParseException {
+        // Kind 13, an optional 244, then 280; same closing behaviour as parseBreak.
         BlockNode __wrapper = new BlockNode(47);
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -3343,7 +3343,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseOperatorSuffix() throws ParseException {
+    private void parseStandardType() throws ParseException {
         // Exactly one of the listed kinds; the node is closed on failure too.
         ParseNodeSix __wrapper = new ParseNodeSix(48);
         treeBuilder.pushMark(__wrapper);
@@ -3388,7 +3388,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseOpList() throws ParseException {
+    private void parseUserType() throws ParseException {
         // Kind 244, an optional argument group, then any number of 28 tokens, each followed by an
         // optional argument group.
         ParseNodeOne __wrapper = new ParseNodeOne(49);
@@ -3402,7 +3402,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                 switch (__kindBH) {
                   case 40:
                   case 277:
-                    parseArgGroup();
+                    parseAngleBlock();
                     break;
                   default:
                     errorPositions[73] = generation;
@@ -3416,7 +3416,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                     switch (__kindBI) {
                       case 40:
                       case 277:
-                        parseArgGroup();
+                        parseAngleBlock();
                         break;
                       default:
                         errorPositions[74] = generation;
@@ -3441,7 +3441,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseUnaryChain() throws ParseException {
+    private void parseType() throws ParseException {
         // An operator suffix or an op list, then any number of 20 tokens.
         SymbolToken __wrapper = new SymbolToken(50);
         boolean __ok = true;
@@ -3459,10 +3459,10 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 30:
                   case 31:
                   case 32:
-                    parseOperatorSuffix();
+                    parseStandardType();
                     break;
                   case 244:
-                    parseOpList();
+                    parseUserType();
                     break;
                   default:
                     errorPositions[75] = generation;
@@ -3501,7 +3501,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseArgGroup() throws ParseException {
+    private void parseAngleBlock() throws ParseException {
         // Opened by 40 or 277, one or more items separated by 282, closed by 266. At least one
         // item is required.
         ArgGroupNode __wrapper = new ArgGroupNode(51);
@@ -3525,7 +3525,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                 }
             }
             for (;;) {
-                parseArgItem();
+                parseTypeArgument();
                 {
                     int __kindBM = nextKind == -1 ? fetchNextKind() : nextKind;
                     switch (__kindBM) {
@@ -3559,7 +3559,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseArgItem() throws ParseException {
+    private void parseTypeArgument() throws ParseException {
         // A unary chain, or kind 22 with optional sub-arguments (2 or 3).
         EmptyNode __wrapper = new EmptyNode(52);
         boolean __ok = true;
@@ -3578,7 +3578,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 31:
                   case 32:
                   case 244:
-                    parseUnaryChain();
+                    parseType();
                     break;
                   case 22:
                     consume(22);
@@ -3587,7 +3587,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                         switch (__kindBO) {
                           case 2:
                           case 3:
-                            parseSubArgs();
+                            parseWildcardBounds();
                             break;
                           default:
                             errorPositions[79] = generation;
@@ -3618,7 +3618,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseSubArgs() throws ParseException {
+    private void parseWildcardBounds() throws ParseException {
         // Kind 2 or 3, each followed by a unary chain.
         CatchNode __wrapper = new CatchNode(53);
         boolean __ok = true;
@@ -3630,11 +3630,11 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                 switch (__kindBP) {
                   case 2:
                     consume(2);
-                    parseUnaryChain();
+                    parseType();
                     break;
                   case 3:
                     consume(3);
-                    parseUnaryChain();
+                    parseType();
                     break;
                   default:
                     errorPositions[81] = generation;
@@ -3660,7 +3660,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    public final void parseBracketedRoot() throws ParseException {
+    public final void parseVarDeclaration() throws ParseException {
         // Public entry point: an optional 33, a unary chain, one or more selectors separated by
         // 282, then kind 0.
         ExprNode __wrapper = new ExprNode(54);
@@ -3678,9 +3678,9 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                     errorPositions[82] = generation;
                 }
             }
-            parseUnaryChain();
+            parseType();
             for (;;) {
-                parseSelector();
+                parseVarDeclarator();
                 {
                     int __kindBR = nextKind == -1 ? fetchNextKind() : nextKind;
                     switch (__kindBR) {
@@ -3713,7 +3713,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseSelector() throws ParseException {
+    private void parseVarDeclarator() throws ParseException {
         // Kind 244 and an optional selector body.
         WordToken __wrapper = new WordToken(55);
         boolean __ok = true;
@@ -3738,7 +3738,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 277:
                   case 278:
                   case 281:
-                    parseSelectorBody();
+                    parseVarDeclaratorRest();
                     break;
                   default:
                     errorPositions[84] = generation;
@@ -3762,7 +3762,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseSelectorBody() throws ParseException {
+    private void parseVarDeclaratorRest() throws ParseException {
         // One or more selector tokens or sub-rules. Kind 22 is taken only through the lookahead;
         // the fallback switch has no case for it.
         ArrayDimNode __wrapper = new ArrayDimNode(56);
@@ -3806,13 +3806,13 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                             consume(270);
                             break;
                           case 275:
-                            parseWrapped();
+                            parseSquareBlock();
                             break;
                           case 277:
                             consume(277);
                             break;
                           case 278:
-                            parseBlockBody();
+                            parseRoundBlock();
                             break;
                           case 281:
                             consume(281);
@@ -4035,8 +4035,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean lookaheadKeyedModifier(int budget) {
-        // Called from parseModifier with budget 3, so this scan can commit after three matching
-        // tokens.
+        // Called from parseHtmlAttribute with budget 3, so this scan can commit after three
+        // matching tokens.
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
@@ -4128,7 +4128,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean lookaheadTerminalWithItems(int budget) {
-        // Called from parseTerminal with budget 3.
+        // Called from parseSimpleStatement with budget 3.
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
@@ -4142,7 +4142,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean lookaheadSpecifier(int budget) {
-        // Called from parseSpecifier with budget 2.
+        // Called from parseCase with budget 2.
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
@@ -4978,7 +4978,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean scanDoWhileStatement() {
-        // Unlike parseDoWhile, this scan includes the trailing 280 that parseTerm consumes after
+        // Unlike parseDoWhile, this scan includes the trailing 280 that parseClause consumes after
         // it.
         if (scanDoWhile()) {
             return true;

@@ -9,6 +9,6 @@ public final class ValidatingNode extends TreeWalker2 {
     }
 
     public final void visit(GeneratedParser parser) throws ParseException {
-	parser.parseBracketedRoot();
+	parser.parseVarDeclaration();
     }
 }
