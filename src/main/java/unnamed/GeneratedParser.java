@@ -74,8 +74,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private void parseNonProgram() throws ParseException {
         // One or more top-level items: kind 45 when lookaheadTopLevelSeparator matches, otherwise
-        // 34, an import (249), a package (253) or a block (262). The loop runs again while the
-        // next kind can start another item.
+        // 34, a /* comment (249), a // comment (253) or an HTML comment (262). The loop runs
+        // again while the next kind can start another item.
         ParseNodeFive __wrapper = new ParseNodeFive(0);
         // Cleared only when a failure is unwound, so the finally block does not close a node after
         // unwind has been called for it.
@@ -202,13 +202,13 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                         // starts both an else and a condition. Each pair differs only after the
                         // optional argument or modifier list (284 versus 285), so full lookahead
                         // tries the forms in this order before the single-kind fallback.
-                        if (lookaheadRootStatementWithIndex(Integer.MAX_VALUE)) {
+                        if (lookaheadRootXmlTwoTags(Integer.MAX_VALUE)) {
                             parseXmlTwoTags();
-                        } else if (lookaheadRootCallStatement(Integer.MAX_VALUE)) {
+                        } else if (lookaheadRootXmlOneTag(Integer.MAX_VALUE)) {
                             parseXmlOneTag();
-                        } else if (lookaheadRootElse(Integer.MAX_VALUE)) {
+                        } else if (lookaheadRootHtmlTwoTags(Integer.MAX_VALUE)) {
                             parseHtmlTwoTags();
-                        } else if (lookaheadRootCondition(Integer.MAX_VALUE)) {
+                        } else if (lookaheadRootHtmlOneTag(Integer.MAX_VALUE)) {
                             parseHtmlOneTag();
                         } else {
                             int __kindC = nextKind == -1 ? fetchNextKind() : nextKind;
@@ -384,7 +384,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
         try {
-            if (lookaheadShortDeclaration(Integer.MAX_VALUE)) {
+            if (lookaheadShortSlotDef(Integer.MAX_VALUE)) {
                 consume(49);
                 {
                     int __kindE = nextKind == -1 ? fetchNextKind() : nextKind;
@@ -400,7 +400,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                     }
                 }
                 consume(285);
-            } else if (lookaheadDeclarationWithBody(Integer.MAX_VALUE)) {
+            } else if (lookaheadSlotDefWithBody(Integer.MAX_VALUE)) {
                 consume(49);
                 {
                     int __kindF = nextKind == -1 ? fetchNextKind() : nextKind;
@@ -919,9 +919,9 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
             for (;;) {
                 // Kind 270 is reached only through this lookahead; the single-kind switch below
                 // has no case for it.
-                if (lookaheadSimpleStatement(Integer.MAX_VALUE)) {
+                if (lookaheadText(Integer.MAX_VALUE)) {
                     parseText();
-                } else if (lookaheadDeclaration(Integer.MAX_VALUE)) {
+                } else if (lookaheadSlotDef(Integer.MAX_VALUE)) {
                     parseSlotDef();
                 } else {
                     {
@@ -937,7 +937,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                 // A condition and an else both start with 290. The condition is
                                 // tried by lookahead first, and any other 290 is parsed as an
                                 // else.
-                                if (lookaheadCondition(Integer.MAX_VALUE)) {
+                                if (lookaheadHtmlOneTag(Integer.MAX_VALUE)) {
                                     parseHtmlOneTag();
                                 } else {
                                     {
@@ -952,7 +952,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                                 // The same applies to 288: a call statement when
                                                 // this lookahead matches, otherwise an indexed
                                                 // statement through case 288 below.
-                                                if (lookaheadCallStatement(Integer.MAX_VALUE)) {
+                                                if (lookaheadXmlOneTag(Integer.MAX_VALUE)) {
                                                     parseXmlOneTag();
                                                 } else {
                                                     {
@@ -1166,7 +1166,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                                                 // Last resort: kind 48 is parsed as an optional
                                                                 // block only when its lookahead matches; otherwise
                                                                 // this is a syntax error.
-                                                                if (lookaheadOptionalBlock(Integer.MAX_VALUE)) {
+                                                                if (lookaheadParamDef(Integer.MAX_VALUE)) {
                                                                     parseParamDef();
                                                                 } else {
                                                                     consume(-1);
@@ -1511,7 +1511,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         try {
             // Budget 3: the scan stops as soon as three tokens have matched, and the keyed form is
             // taken without looking further.
-            if (lookaheadKeyedModifier(3)) {
+            if (lookaheadNamedHtmlAttribute(3)) {
                 consume(248);
                 {
                     // After 248, the 63 and its value are optional.
@@ -2107,9 +2107,9 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         try {
             // Kind 244 can start a name chain as well as other items, so the full chain is
             // confirmed by lookahead.
-            if (lookaheadNameChain(Integer.MAX_VALUE)) {
+            if (lookaheadLabel(Integer.MAX_VALUE)) {
                 parseLabel();
-            } else if (lookaheadTerm(Integer.MAX_VALUE)) {
+            } else if (lookaheadClause(Integer.MAX_VALUE)) {
                 parseClause();
             } else {
                 {
@@ -2122,7 +2122,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                         errorPositions[50] = generation;
                         {
                             // A terminal is an item list ending in 280, or 19 alone.
-                            if (lookaheadTerminal(Integer.MAX_VALUE)) {
+                            if (lookaheadSimpleStatement(Integer.MAX_VALUE)) {
                                 parseSimpleStatement();
                             } else {
                                 {
@@ -2136,7 +2136,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                         {
                                             // Tried by full lookahead before the remaining
                                             // single-kind cases.
-                                            if (lookaheadFieldDecl(Integer.MAX_VALUE)) {
+                                            if (lookaheadDraw(Integer.MAX_VALUE)) {
                                                 parseDraw();
                                             } else {
                                                 {
@@ -2283,7 +2283,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
             parseStatement();
             // The optional tail is taken only when 10 and a whole statement item follow, as
             // checked by full lookahead.
-            if (lookaheadForElse(Integer.MAX_VALUE)) {
+            if (lookaheadIfElse(Integer.MAX_VALUE)) {
                 consume(10);
                 parseStatement();
             }
@@ -2454,7 +2454,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
             consume(8);
             // Both forms start with 278, and the ternary has two 280 separators before its 279, so
             // only full lookahead tells them apart.
-            if (lookaheadTernary(Integer.MAX_VALUE)) {
+            if (lookaheadForRoundBlock(Integer.MAX_VALUE)) {
                 parseForRoundBlock();
             } else {
                 {
@@ -2498,7 +2498,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         try {
             // With budget 3, the item-list form is taken as soon as three tokens match, even if
             // its closing 280 lies further ahead.
-            if (lookaheadTerminalWithItems(3)) {
+            if (lookaheadSimpleStatementWithItems(3)) {
                 {
                     int __kindAS = nextKind == -1 ? fetchNextKind() : nextKind;
                     switch (__kindAS) {
@@ -2658,7 +2658,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         openNodeScope(__wrapper);
         try {
             // Budget 2: once the 4 and the first list token match, the first form is taken.
-            if (lookaheadSpecifier(2)) {
+            if (lookaheadCaseWithExpression(2)) {
                 consume(4);
                 parseCaseExpression();
                 consume(281);
@@ -3409,7 +3409,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                 }
             }
             // Repeats while the lookahead confirms a 28; the group after it stays optional.
-            while (lookaheadOpListTail(Integer.MAX_VALUE)) {
+            while (lookaheadUserTypeTail(Integer.MAX_VALUE)) {
                 consume(28);
                 {
                     int __kindBI = nextKind == -1 ? fetchNextKind() : nextKind;
@@ -3772,7 +3772,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         try {
             for (;;) {
                 // Full lookahead for a single 22, recorded under index 23 for error replay.
-                if (lookaheadSelectorSeparator(Integer.MAX_VALUE)) {
+                if (lookaheadVarDeclaratorRestQuestion(Integer.MAX_VALUE)) {
                     consume(22);
                 } else {
                     {
@@ -3891,7 +3891,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadRootStatementWithIndex(int budget) {
+    private final boolean lookaheadRootXmlTwoTags(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
@@ -3904,7 +3904,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadRootCallStatement(int budget) {
+    private final boolean lookaheadRootXmlOneTag(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
@@ -3917,7 +3917,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadRootElse(int budget) {
+    private final boolean lookaheadRootHtmlTwoTags(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
@@ -3930,7 +3930,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadRootCondition(int budget) {
+    private final boolean lookaheadRootHtmlOneTag(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
@@ -3943,7 +3943,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadShortDeclaration(int budget) {
+    private final boolean lookaheadShortSlotDef(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
@@ -3956,7 +3956,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadDeclarationWithBody(int budget) {
+    private final boolean lookaheadSlotDefWithBody(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
@@ -3969,7 +3969,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadSimpleStatement(int budget) {
+    private final boolean lookaheadText(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
@@ -3982,7 +3982,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadDeclaration(int budget) {
+    private final boolean lookaheadSlotDef(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
@@ -3995,7 +3995,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadCondition(int budget) {
+    private final boolean lookaheadHtmlOneTag(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
@@ -4008,7 +4008,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadCallStatement(int budget) {
+    private final boolean lookaheadXmlOneTag(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
@@ -4021,7 +4021,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadOptionalBlock(int budget) {
+    private final boolean lookaheadParamDef(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
@@ -4034,7 +4034,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadKeyedModifier(int budget) {
+    private final boolean lookaheadNamedHtmlAttribute(int budget) {
         // Called from parseHtmlAttribute with budget 3, so this scan can commit after three
         // matching tokens.
         lookaheadLimit = budget;
@@ -4049,7 +4049,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadNameChain(int budget) {
+    private final boolean lookaheadLabel(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
@@ -4062,7 +4062,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadTerm(int budget) {
+    private final boolean lookaheadClause(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
@@ -4075,7 +4075,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadTerminal(int budget) {
+    private final boolean lookaheadSimpleStatement(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
@@ -4088,7 +4088,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadFieldDecl(int budget) {
+    private final boolean lookaheadDraw(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
@@ -4101,7 +4101,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadForElse(int budget) {
+    private final boolean lookaheadIfElse(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
@@ -4114,7 +4114,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadTernary(int budget) {
+    private final boolean lookaheadForRoundBlock(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
@@ -4127,7 +4127,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadTerminalWithItems(int budget) {
+    private final boolean lookaheadSimpleStatementWithItems(int budget) {
         // Called from parseSimpleStatement with budget 3.
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
@@ -4141,7 +4141,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadSpecifier(int budget) {
+    private final boolean lookaheadCaseWithExpression(int budget) {
         // Called from parseCase with budget 2.
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
@@ -4168,7 +4168,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadOpListTail(int budget) {
+    private final boolean lookaheadUserTypeTail(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
@@ -4181,7 +4181,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadSelectorSeparator(int budget) {
+    private final boolean lookaheadVarDeclaratorRestQuestion(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
