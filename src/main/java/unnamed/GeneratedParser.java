@@ -3896,7 +3896,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanRootStatementWithIndex();
+            return !scanRootXmlTwoTags();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -3909,7 +3909,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanRootCallStatement();
+            return !scanRootXmlOneTag();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -3922,7 +3922,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanRootElse();
+            return !scanRootHtmlTwoTags();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -3935,7 +3935,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanRootCondition();
+            return !scanRootHtmlOneTag();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -3948,7 +3948,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanShortDeclaration();
+            return !scanShortSlotDef();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -3961,7 +3961,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanDeclarationWithBody();
+            return !scanSlotDefWithBody();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -3974,7 +3974,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanSimpleStatementEntry();
+            return !scanTextEntry();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -3987,7 +3987,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanDeclarationEntry();
+            return !scanSlotDefEntry();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -4000,7 +4000,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanConditionEntry();
+            return !scanHtmlOneTagEntry();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -4013,7 +4013,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanCallStatementEntry();
+            return !scanXmlOneTagEntry();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -4026,7 +4026,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanOptionalBlockEntry();
+            return !scanParamDefEntry();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -4041,7 +4041,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanKeyedModifier();
+            return !scanNamedHtmlAttribute();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -4054,7 +4054,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanNameChainEntry();
+            return !scanLabelEntry();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -4067,7 +4067,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanTermEntry();
+            return !scanClauseEntry();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -4080,7 +4080,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanTerminalEntry();
+            return !scanSimpleStatementEntry();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -4093,7 +4093,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanFieldDeclEntry();
+            return !scanDrawEntry();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -4106,7 +4106,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanForElse();
+            return !scanIfElse();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -4119,7 +4119,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanTernaryEntry();
+            return !scanForRoundBlockEntry();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -4133,7 +4133,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanTerminalWithItems();
+            return !scanSimpleStatementWithItems();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -4147,7 +4147,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanSpecifierWithList();
+            return !scanCaseWithExpression();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -4173,7 +4173,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanOpListTail();
+            return !scanUserTypeTail();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -4186,7 +4186,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanSelectorSeparator();
+            return !scanVarDeclaratorRestQuestion();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -4307,7 +4307,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanOpListTail() {
+    private final boolean scanUserTypeTail() {
         if (scanToken(28)) {
             return true;
         }
@@ -4351,14 +4351,14 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanOptionalBlockEntry() {
+    private final boolean scanParamDefEntry() {
         if (scanOptionalBlock()) {
             return true;
         }
         return false;
     }
 
-    private final boolean scanCallStatementEntry() {
+    private final boolean scanXmlOneTagEntry() {
         if (scanCallStatement()) {
             return true;
         }
@@ -4386,7 +4386,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanDeclarationEntry() {
+    private final boolean scanSlotDefEntry() {
         if (scanDeclaration()) {
             return true;
         }
@@ -4507,7 +4507,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanSelectorSeparator() {
+    private final boolean scanVarDeclaratorRestQuestion() {
         if (scanToken(22)) {
             return true;
         }
@@ -4802,7 +4802,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
         for (;;) {
             Token __scanPos1_2_0 = lookaheadToken;
-            if (scanOpListTail()) {
+            if (scanUserTypeTail()) {
                 lookaheadToken = __scanPos1_2_0;
                 break;
             }
@@ -4810,7 +4810,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanTermEntry() {
+    private final boolean scanClauseEntry() {
         if (scanTerm()) {
             return true;
         }
@@ -4895,7 +4895,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanForElse() {
+    private final boolean scanIfElse() {
         if (scanToken(10)) {
             return true;
         }
@@ -4905,7 +4905,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanFieldDeclEntry() {
+    private final boolean scanDrawEntry() {
         if (scanFieldDecl()) {
             return true;
         }
@@ -5102,7 +5102,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private final boolean scanModifier() {
         Token __scanPos1_0 = lookaheadToken;
-        if (scanKeyedModifier()) {
+        if (scanNamedHtmlAttribute()) {
             lookaheadToken = __scanPos1_0;
             if (scanToken(51)) {
                 lookaheadToken = __scanPos1_0;
@@ -5128,7 +5128,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanKeyedModifier() {
+    private final boolean scanNamedHtmlAttribute() {
         if (scanToken(248)) {
             return true;
         }
@@ -5319,7 +5319,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanSpecifierWithList() {
+    private final boolean scanCaseWithExpression() {
         if (scanToken(4)) {
             return true;
         }
@@ -5332,7 +5332,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanSimpleStatementEntry() {
+    private final boolean scanTextEntry() {
         if (scanSimpleStatement()) {
             return true;
         }
@@ -5343,17 +5343,17 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         // Every alternative restarts from the saved position, and the first one to match ends the
         // chain; the item fails only if all of them fail.
         Token __scanPos1_0 = lookaheadToken;
-        if (scanSimpleStatementEntry()) {
+        if (scanTextEntry()) {
             lookaheadToken = __scanPos1_0;
-            if (scanDeclarationEntry()) {
+            if (scanSlotDefEntry()) {
                 lookaheadToken = __scanPos1_0;
                 if (scanToken(45)) {
                     lookaheadToken = __scanPos1_0;
-                    if (scanConditionEntry()) {
+                    if (scanHtmlOneTagEntry()) {
                         lookaheadToken = __scanPos1_0;
                         if (scanElseAlt()) {
                             lookaheadToken = __scanPos1_0;
-                            if (scanCallStatementEntry()) {
+                            if (scanXmlOneTagEntry()) {
                                 lookaheadToken = __scanPos1_0;
                                 if (scanStatementWithIndexAlt()) {
                                     lookaheadToken = __scanPos1_0;
@@ -5487,7 +5487,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                                 lookaheadToken = __scanPos1_0;
                                                 if (scanToken(246)) {
                                                 lookaheadToken = __scanPos1_0;
-                                                if (scanOptionalBlockEntry()) {
+                                                if (scanParamDefEntry()) {
                                                 return true;
                                                 }
                                                 }
@@ -5565,7 +5565,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanTernaryEntry() {
+    private final boolean scanForRoundBlockEntry() {
         if (scanTernary()) {
             return true;
         }
@@ -5574,7 +5574,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private final boolean scanSpecifier() {
         Token __scanPos1_0 = lookaheadToken;
-        if (scanSpecifierWithList()) {
+        if (scanCaseWithExpression()) {
             lookaheadToken = __scanPos1_0;
             if (scanSpecifierEmpty()) {
                 return true;
@@ -5599,7 +5599,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanDeclarationWithBody() {
+    private final boolean scanSlotDefWithBody() {
         if (scanToken(49)) {
             return true;
         }
@@ -5668,9 +5668,9 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     private final boolean scanDeclaration() {
         // The short form is tried first, then the form with a body.
         Token __scanPos1_0 = lookaheadToken;
-        if (scanShortDeclaration()) {
+        if (scanShortSlotDef()) {
             lookaheadToken = __scanPos1_0;
-            if (scanDeclarationWithBody()) {
+            if (scanSlotDefWithBody()) {
                 return true;
             }
         }
@@ -5684,7 +5684,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanShortDeclaration() {
+    private final boolean scanShortSlotDef() {
         if (scanToken(49)) {
             return true;
         }
@@ -5733,7 +5733,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     private final boolean scanTerminal() {
         Token __scanPos1_0 = lookaheadToken;
         // The item-list form is tried first, then 19 alone.
-        if (scanTerminalWithItems()) {
+        if (scanSimpleStatementWithItems()) {
             lookaheadToken = __scanPos1_0;
             if (scanToken(19)) {
                 return true;
@@ -5749,7 +5749,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanTerminalWithItems() {
+    private final boolean scanSimpleStatementWithItems() {
         // The item list is optional and is rewound on failure; 280 is required.
         Token __scanPos1_0 = lookaheadToken;
         if (scanTerminalItemList()) {
@@ -5781,7 +5781,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
         // Ternary first, then block body; both start with 278.
         Token __scanPos1_0 = lookaheadToken;
-        if (scanTernaryEntry()) {
+        if (scanForRoundBlockEntry()) {
             lookaheadToken = __scanPos1_0;
             if (scanWhenBlockBody()) {
                 return true;
@@ -5859,17 +5859,17 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         // The alternatives are tried from the same position; the item fails only if all of them
         // fail.
         Token __scanPos1_0 = lookaheadToken;
-        if (scanNameChainEntry()) {
+        if (scanLabelEntry()) {
             lookaheadToken = __scanPos1_0;
-            if (scanTermEntry()) {
+            if (scanClauseEntry()) {
                 lookaheadToken = __scanPos1_0;
                 if (scanDefaultAlt()) {
                     lookaheadToken = __scanPos1_0;
-                    if (scanTerminalEntry()) {
+                    if (scanSimpleStatementEntry()) {
                         lookaheadToken = __scanPos1_0;
                         if (scanDeclaredVarAlt()) {
                             lookaheadToken = __scanPos1_0;
-                            if (scanFieldDeclEntry()) {
+                            if (scanDrawEntry()) {
                                 lookaheadToken = __scanPos1_0;
                                 if (scanContinueAlt()) {
                                     lookaheadToken = __scanPos1_0;
@@ -5929,14 +5929,14 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanConditionEntry() {
+    private final boolean scanHtmlOneTagEntry() {
         if (scanCondition()) {
             return true;
         }
         return false;
     }
 
-    private final boolean scanNameChainEntry() {
+    private final boolean scanLabelEntry() {
         if (scanNameChain()) {
             return true;
         }
@@ -5971,20 +5971,20 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
         // The 10 tail is optional and is rewound if it fails.
         Token __scanPos1_3_0 = lookaheadToken;
-        if (scanForElse()) {
+        if (scanIfElse()) {
             lookaheadToken = __scanPos1_3_0;
         }
         return false;
     }
 
-    private final boolean scanRootCondition() {
+    private final boolean scanRootHtmlOneTag() {
         if (scanCondition()) {
             return true;
         }
         return false;
     }
 
-    private final boolean scanRootElse() {
+    private final boolean scanRootHtmlTwoTags() {
         if (scanElse()) {
             return true;
         }
@@ -5998,7 +5998,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanRootCallStatement() {
+    private final boolean scanRootXmlOneTag() {
         if (scanCallStatement()) {
             return true;
         }
@@ -6030,7 +6030,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanRootStatementWithIndex() {
+    private final boolean scanRootXmlTwoTags() {
         if (scanStatementWithIndex()) {
             return true;
         }
@@ -6079,7 +6079,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanTerminalEntry() {
+    private final boolean scanSimpleStatementEntry() {
         if (scanTerminal()) {
             return true;
         }
@@ -6694,73 +6694,73 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                 scanTopLevelSeparator();
                                 break;
                             case 1:
-                                scanRootStatementWithIndex();
+                                scanRootXmlTwoTags();
                                 break;
                             case 2:
-                                scanRootCallStatement();
+                                scanRootXmlOneTag();
                                 break;
                             case 3:
-                                scanRootElse();
+                                scanRootHtmlTwoTags();
                                 break;
                             case 4:
-                                scanRootCondition();
+                                scanRootHtmlOneTag();
                                 break;
                             case 5:
-                                scanShortDeclaration();
+                                scanShortSlotDef();
                                 break;
                             case 6:
-                                scanDeclarationWithBody();
+                                scanSlotDefWithBody();
                                 break;
                             case 7:
-                                scanSimpleStatementEntry();
+                                scanTextEntry();
                                 break;
                             case 8:
-                                scanDeclarationEntry();
+                                scanSlotDefEntry();
                                 break;
                             case 9:
-                                scanConditionEntry();
+                                scanHtmlOneTagEntry();
                                 break;
                             case 10:
-                                scanCallStatementEntry();
+                                scanXmlOneTagEntry();
                                 break;
                             case 11:
-                                scanOptionalBlockEntry();
+                                scanParamDefEntry();
                                 break;
                             case 12:
-                                scanKeyedModifier();
+                                scanNamedHtmlAttribute();
                                 break;
                             case 13:
-                                scanNameChainEntry();
+                                scanLabelEntry();
                                 break;
                             case 14:
-                                scanTermEntry();
+                                scanClauseEntry();
                                 break;
                             case 15:
-                                scanTerminalEntry();
+                                scanSimpleStatementEntry();
                                 break;
                             case 16:
-                                scanFieldDeclEntry();
+                                scanDrawEntry();
                                 break;
                             case 17:
-                                scanForElse();
+                                scanIfElse();
                                 break;
                             case 18:
-                                scanTernaryEntry();
+                                scanForRoundBlockEntry();
                                 break;
                             case 19:
-                                scanTerminalWithItems();
+                                scanSimpleStatementWithItems();
                                 break;
                             case 20:
-                                scanSpecifierWithList();
+                                scanCaseWithExpression();
                                 break;
                             case 21:
                                 scanItemListWord();
                                 break;
                             case 22:
-                                scanOpListTail();
+                                scanUserTypeTail();
                                 break;
                             case 23:
-                                scanSelectorSeparator();
+                                scanVarDeclaratorRestQuestion();
                                 break;
                             default:
                                 break;
