@@ -4366,7 +4366,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean scanWhenAlt() {
-        if (scanWhen()) {
+        if (scanFor()) {
             return true;
         }
         return false;
@@ -4716,7 +4716,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean scanImportAlt() {
-        if (scanImport()) {
+        if (scanSlashStarComment()) {
             return true;
         }
         return false;
@@ -4766,7 +4766,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanEmptyStatement() {
+    private final boolean scanContinue() {
         if (scanToken(13)) {
             return true;
         }
@@ -4817,7 +4817,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanContinue() {
+    private final boolean scanBreak() {
         if (scanToken(12)) {
             return true;
         }
@@ -4852,7 +4852,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanBreak() {
+    private final boolean scanDotId() {
         if (scanToken(27)) {
             return true;
         }
@@ -5094,7 +5094,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean scanItemBreak() {
-        if (scanBreak()) {
+        if (scanDotId()) {
             return true;
         }
         return false;
@@ -5196,7 +5196,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean scanForAlt() {
-        if (scanFor()) {
+        if (scanIf()) {
             return true;
         }
         return false;
@@ -5286,7 +5286,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean scanDeclaredVarAlt() {
-        if (scanDeclaredVar()) {
+        if (scanImport()) {
             return true;
         }
         return false;
@@ -5333,7 +5333,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean scanTextEntry() {
-        if (scanSimpleStatement()) {
+        if (scanText()) {
             return true;
         }
         return false;
@@ -5652,7 +5652,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanDeclaredVar() {
+    private final boolean scanImport() {
         if (scanToken(17)) {
             return true;
         }
@@ -5724,13 +5724,13 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean scanSpecifierBreak() {
-        if (scanBreak()) {
+        if (scanDotId()) {
             return true;
         }
         return false;
     }
 
-    private final boolean scanTerminal() {
+    private final boolean scanSimpleStatement() {
         Token __scanPos1_0 = lookaheadToken;
         // The item-list form is tried first, then 19 alone.
         if (scanSimpleStatementWithItems()) {
@@ -5775,7 +5775,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanWhen() {
+    private final boolean scanFor() {
         if (scanToken(8)) {
             return true;
         }
@@ -5849,7 +5849,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean scanBlockAlt() {
-        if (scanBlock()) {
+        if (scanHtmlComment()) {
             return true;
         }
         return false;
@@ -5959,7 +5959,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanFor() {
+    private final boolean scanIf() {
         if (scanToken(9)) {
             return true;
         }
@@ -6038,7 +6038,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean scanEmptyStatementAlt() {
-        if (scanEmptyStatement()) {
+        if (scanContinue()) {
             return true;
         }
         return false;
@@ -6073,14 +6073,14 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean scanContinueAlt() {
-        if (scanContinue()) {
+        if (scanBreak()) {
             return true;
         }
         return false;
     }
 
     private final boolean scanSimpleStatementEntry() {
-        if (scanTerminal()) {
+        if (scanSimpleStatement()) {
             return true;
         }
         return false;
@@ -6178,7 +6178,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanBlock() {
+    private final boolean scanHtmlComment() {
         if (scanToken(262)) {
             return true;
         }
@@ -6196,7 +6196,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanSimpleStatement() {
+    private final boolean scanText() {
         if (scanToken(270)) {
             return true;
         }
@@ -6288,7 +6288,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanImport() {
+    private final boolean scanSlashStarComment() {
         if (scanToken(249)) {
             return true;
         }
