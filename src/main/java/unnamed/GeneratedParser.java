@@ -590,7 +590,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         try {
             consume(290);
             {
-                // Kinds that can start parseHtmlAttributeList; the modifier list is optional.
+                // Kinds that can start parseHtmlAttributeList; the attribute list is optional.
                 int __kindH = nextKind == -1 ? fetchNextKind() : nextKind;
                 switch (__kindH) {
                   case 34:
@@ -624,7 +624,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private void parseHtmlTwoTags() throws ParseException {
-        // Kind 290, optional modifiers, 284, an optional expression, then 291.
+        // Kind 290, optional attributes, 284, an optional flow, then 291.
         ElementNode __wrapper = new ElementNode(7);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
@@ -746,7 +746,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private void parseXmlTwoTags() throws ParseException {
-        // Kind 288, optional arguments, 284, an optional expression, then 289. parseXmlOneTag
+        // Kind 288, optional attributes, 284, an optional flow, then 289. parseXmlOneTag
         // shares the first two parts and ends at 285 instead.
         WidgetBlockNode __wrapper = new WidgetBlockNode(8);
         boolean __ok = true;
@@ -1346,7 +1346,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private void parseWidgetAttribute() throws ParseException {
-        // Either kind 51 alone, or kind 244 optionally followed by 63 and a type.
+        // Either kind 51 alone, or kind 244 optionally followed by 63 and a value.
         ListNode argNode = new ListNode(12);
         boolean __ok = true;
         treeBuilder.pushMark(argNode);
@@ -1443,7 +1443,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private void parseHtmlAttributeList() throws ParseException {
-        // One or more of 34, 39, or a modifier (51, 246 or 248).
+        // One or more of 34, 39, or an attribute (51, 246 or 248).
         ParenNode __wrapper = new ParenNode(14);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
