@@ -9,6 +9,6 @@ public final class DeclarationFeed extends NodeTokenFeed {
     }
 
     public final void parse(GeneratedParser parser) throws ParseException {
-	parser.parseBracketedRoot();
+	parser.parseVarDeclaration();
     }
 }

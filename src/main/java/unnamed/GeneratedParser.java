@@ -72,10 +72,10 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     // ---- wrapper / rule methods ----
 
-    private void parseTopLevel() throws ParseException {
+    private void parseNonProgram() throws ParseException {
         // One or more top-level items: kind 45 when lookaheadTopLevelSeparator matches, otherwise
-        // 34, an import (249), a package (253) or a block (262). The loop runs again while the
-        // next kind can start another item.
+        // 34, a /* comment (249), a // comment (253) or an HTML comment (262). The loop runs
+        // again while the next kind can start another item.
         ParseNodeFive __wrapper = new ParseNodeFive(0);
         // Cleared only when a failure is unwound, so the finally block does not close a node after
         // unwind has been called for it.
@@ -98,13 +98,13 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                         consume(34);
                         break;
                       case 249:
-                        parseImport();
+                        parseSlashStarComment();
                         break;
                       case 253:
-                        parsePackage();
+                        parseSlashSlashComment();
                         break;
                       case 262:
-                        parseBlock();
+                        parseHtmlComment();
                         break;
                       default:
                         // Records that this choice point was tried at the current token, so its
@@ -177,7 +177,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 249:
                   case 253:
                   case 262:
-                    parseTopLevel();
+                    parseNonProgram();
                     break;
                   default:
                     // Recorded even though nothing fails here: if the next consume fails at this
@@ -202,20 +202,20 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                         // starts both an else and a condition. Each pair differs only after the
                         // optional argument or modifier list (284 versus 285), so full lookahead
                         // tries the forms in this order before the single-kind fallback.
-                        if (lookaheadRootStatementWithIndex(Integer.MAX_VALUE)) {
-                            parseStatementWithIndex();
-                        } else if (lookaheadRootCallStatement(Integer.MAX_VALUE)) {
-                            parseCallStatement();
-                        } else if (lookaheadRootElse(Integer.MAX_VALUE)) {
-                            parseElse();
-                        } else if (lookaheadRootCondition(Integer.MAX_VALUE)) {
-                            parseCondition();
+                        if (lookaheadRootXmlTwoTags(Integer.MAX_VALUE)) {
+                            parseXmlTwoTags();
+                        } else if (lookaheadRootXmlOneTag(Integer.MAX_VALUE)) {
+                            parseXmlOneTag();
+                        } else if (lookaheadRootHtmlTwoTags(Integer.MAX_VALUE)) {
+                            parseHtmlTwoTags();
+                        } else if (lookaheadRootHtmlOneTag(Integer.MAX_VALUE)) {
+                            parseHtmlOneTag();
                         } else {
                             int __kindC = nextKind == -1 ? fetchNextKind() : nextKind;
                             switch (__kindC) {
-                              // No lookahead is needed for 46: only parseBracketed starts with it.
+                              // No lookahead is needed for 46: only parseWidgetDef starts with it.
                               case 46:
-                                parseBracketed();
+                                parseWidgetDef();
                                 break;
                               default:
                                 errorPositions[3] = generation;
@@ -242,7 +242,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                   case 249:
                                   case 253:
                                   case 262:
-                                    parseTopLevel();
+                                    parseNonProgram();
                                     break;
                                   default:
                                     errorPositions[5] = generation;
@@ -276,7 +276,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseBracketed() throws ParseException {
+    private void parseWidgetDef() throws ParseException {
         // Kind 46, an optional argument list, kind 284, a required expression, then kind 47.
         BlockNode2 __wrapper = new BlockNode2(2);
         boolean __ok = true;
@@ -293,14 +293,14 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 39:
                   case 51:
                   case 244:
-                    parseArgumentList();
+                    parseWidgetAttributeList();
                     break;
                   default:
                     errorPositions[7] = generation;
                 }
             }
             consume(284);
-            parseExpression();
+            parseFlow();
             consume(47);
         } catch (WidgetAbort w) {
             throw w;
@@ -320,7 +320,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseOptionalBlock() throws ParseException {
+    private void parseParamDef() throws ParseException {
         // Kind 48, an optional argument list, then exactly one of 284 or 285. Nothing follows the
         // 284 in this rule.
         SkipNode __wrapper = new SkipNode(3);
@@ -336,7 +336,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 39:
                   case 51:
                   case 244:
-                    parseArgumentList();
+                    parseWidgetAttributeList();
                     break;
                   default:
                     errorPositions[8] = generation;
@@ -375,7 +375,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseDeclaration() throws ParseException {
+    private void parseSlotDef() throws ParseException {
         // Both forms start with 49 and an optional argument list. Only the token after that tells
         // them apart: 285 for the short form, 284 for the form with a body. That is why each
         // branch is chosen by full lookahead and not by the next kind.
@@ -384,7 +384,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
         try {
-            if (lookaheadShortDeclaration(Integer.MAX_VALUE)) {
+            if (lookaheadShortSlotDef(Integer.MAX_VALUE)) {
                 consume(49);
                 {
                     int __kindE = nextKind == -1 ? fetchNextKind() : nextKind;
@@ -393,14 +393,14 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                       case 39:
                       case 51:
                       case 244:
-                        parseArgumentList();
+                        parseWidgetAttributeList();
                         break;
                       default:
                         errorPositions[10] = generation;
                     }
                 }
                 consume(285);
-            } else if (lookaheadDeclarationWithBody(Integer.MAX_VALUE)) {
+            } else if (lookaheadSlotDefWithBody(Integer.MAX_VALUE)) {
                 consume(49);
                 {
                     int __kindF = nextKind == -1 ? fetchNextKind() : nextKind;
@@ -409,7 +409,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                       case 39:
                       case 51:
                       case 244:
-                        parseArgumentList();
+                        parseWidgetAttributeList();
                         break;
                       default:
                         errorPositions[11] = generation;
@@ -418,7 +418,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                 consume(284);
                 {
                     // The body is optional; this list is the set of kinds that can start
-                    // parseExpression, and it must match the follow check at the end of that rule.
+                    // parseFlow, and it must match the follow check at the end of that rule.
                     int __kindF = nextKind == -1 ? fetchNextKind() : nextKind;
                     switch (__kindF) {
                       case 1:
@@ -492,7 +492,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                       case 307:
                       case 308:
                       case 309:
-                        parseExpression();
+                        parseFlow();
                         break;
                       default:
                         errorPositions[12] = generation;
@@ -525,9 +525,9 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseLoop() throws ParseException {
+    private void parseInclude() throws ParseException {
         // Kind 50, an optional argument list, then 284 or 285. This is the same shape as
-        // parseOptionalBlock but builds a different node.
+        // parseParamDef but builds a different node.
         ValueToken __wrapper = new ValueToken(5);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
@@ -541,7 +541,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 39:
                   case 51:
                   case 244:
-                    parseArgumentList();
+                    parseWidgetAttributeList();
                     break;
                   default:
                     errorPositions[13] = generation;
@@ -580,9 +580,9 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseCondition() throws ParseException {
-        // Kind 290, optional modifiers, then 285. It shares its opening with parseElse, so callers
-        // pick between the two by lookahead.
+    private void parseHtmlOneTag() throws ParseException {
+        // Kind 290, an optional attribute list, then 285. It shares its opening with
+        // parseHtmlTwoTags, so callers pick between the two by lookahead.
         SingleTagNode __wrapper = new SingleTagNode(6);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
@@ -590,7 +590,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         try {
             consume(290);
             {
-                // Kinds that can start parseModifiers; the modifier list is optional.
+                // Kinds that can start parseHtmlAttributeList; the attribute list is optional.
                 int __kindH = nextKind == -1 ? fetchNextKind() : nextKind;
                 switch (__kindH) {
                   case 34:
@@ -598,7 +598,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 51:
                   case 246:
                   case 248:
-                    parseModifiers();
+                    parseHtmlAttributeList();
                     break;
                   default:
                     errorPositions[15] = generation;
@@ -623,8 +623,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseElse() throws ParseException {
-        // Kind 290, optional modifiers, 284, an optional expression, then 291.
+    private void parseHtmlTwoTags() throws ParseException {
+        // Kind 290, optional attributes, 284, an optional flow, then 291.
         ElementNode __wrapper = new ElementNode(7);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
@@ -639,7 +639,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 51:
                   case 246:
                   case 248:
-                    parseModifiers();
+                    parseHtmlAttributeList();
                     break;
                   default:
                     errorPositions[16] = generation;
@@ -720,7 +720,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 307:
                   case 308:
                   case 309:
-                    parseExpression();
+                    parseFlow();
                     break;
                   default:
                     errorPositions[17] = generation;
@@ -745,8 +745,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseStatementWithIndex() throws ParseException {
-        // Kind 288, optional arguments, 284, an optional expression, then 289. parseCallStatement
+    private void parseXmlTwoTags() throws ParseException {
+        // Kind 288, optional attributes, 284, an optional flow, then 289. parseXmlOneTag
         // shares the first two parts and ends at 285 instead.
         WidgetBlockNode __wrapper = new WidgetBlockNode(8);
         boolean __ok = true;
@@ -761,7 +761,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 39:
                   case 51:
                   case 244:
-                    parseArgumentList();
+                    parseWidgetAttributeList();
                     break;
                   default:
                     errorPositions[18] = generation;
@@ -842,7 +842,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 307:
                   case 308:
                   case 309:
-                    parseExpression();
+                    parseFlow();
                     break;
                   default:
                     errorPositions[19] = generation;
@@ -867,7 +867,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseCallStatement() throws ParseException {
+    private void parseXmlOneTag() throws ParseException {
         // Kind 288, optional arguments, then 285.
         WidgetInlineNode __wrapper = new WidgetInlineNode(9);
         boolean __ok = true;
@@ -882,7 +882,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 39:
                   case 51:
                   case 244:
-                    parseArgumentList();
+                    parseWidgetAttributeList();
                     break;
                   default:
                     errorPositions[20] = generation;
@@ -907,7 +907,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseExpression() throws ParseException {
+    private void parseFlow() throws ParseException {
         // One or more expression items. The alternatives reached through lookahead (270, 49, 290,
         // 288 and 48) are tried in this fixed order around the single-kind switches. The loop runs
         // again while the next kind can start another item.
@@ -919,10 +919,10 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
             for (;;) {
                 // Kind 270 is reached only through this lookahead; the single-kind switch below
                 // has no case for it.
-                if (lookaheadSimpleStatement(Integer.MAX_VALUE)) {
-                    parseSimpleStatement();
-                } else if (lookaheadDeclaration(Integer.MAX_VALUE)) {
-                    parseDeclaration();
+                if (lookaheadText(Integer.MAX_VALUE)) {
+                    parseText();
+                } else if (lookaheadSlotDef(Integer.MAX_VALUE)) {
+                    parseSlotDef();
                 } else {
                     {
                         int __kindI = nextKind == -1 ? fetchNextKind() : nextKind;
@@ -937,14 +937,14 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                 // A condition and an else both start with 290. The condition is
                                 // tried by lookahead first, and any other 290 is parsed as an
                                 // else.
-                                if (lookaheadCondition(Integer.MAX_VALUE)) {
-                                    parseCondition();
+                                if (lookaheadHtmlOneTag(Integer.MAX_VALUE)) {
+                                    parseHtmlOneTag();
                                 } else {
                                     {
                                         int __kindJ = nextKind == -1 ? fetchNextKind() : nextKind;
                                         switch (__kindJ) {
                                           case 290:
-                                            parseElse();
+                                            parseHtmlTwoTags();
                                             break;
                                           default:
                                             errorPositions[22] = generation;
@@ -952,8 +952,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                                 // The same applies to 288: a call statement when
                                                 // this lookahead matches, otherwise an indexed
                                                 // statement through case 288 below.
-                                                if (lookaheadCallStatement(Integer.MAX_VALUE)) {
-                                                    parseCallStatement();
+                                                if (lookaheadXmlOneTag(Integer.MAX_VALUE)) {
+                                                    parseXmlOneTag();
                                                 } else {
                                                     {
                                                         int __kindK = nextKind == -1 ? fetchNextKind() : nextKind;
@@ -1059,7 +1059,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                                             consume(43);
                                                             break;
                                                           case 50:
-                                                            parseLoop();
+                                                            parseInclude();
                                                             break;
                                                           case 63:
                                                             consume(63);
@@ -1074,16 +1074,16 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                                             consume(247);
                                                             break;
                                                           case 249:
-                                                            parseImport();
+                                                            parseSlashStarComment();
                                                             break;
                                                           case 253:
-                                                            parsePackage();
+                                                            parseSlashSlashComment();
                                                             break;
                                                           case 258:
-                                                            parseClassBody();
+                                                            parseScript();
                                                             break;
                                                           case 262:
-                                                            parseBlock();
+                                                            parseHtmlComment();
                                                             break;
                                                           case 263:
                                                             consume(263);
@@ -1146,7 +1146,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                                             consume(283);
                                                             break;
                                                           case 288:
-                                                            parseStatementWithIndex();
+                                                            parseXmlTwoTags();
                                                             break;
                                                           case 306:
                                                             consume(306);
@@ -1166,8 +1166,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                                                 // Last resort: kind 48 is parsed as an optional
                                                                 // block only when its lookahead matches; otherwise
                                                                 // this is a syntax error.
-                                                                if (lookaheadOptionalBlock(Integer.MAX_VALUE)) {
-                                                                    parseOptionalBlock();
+                                                                if (lookaheadParamDef(Integer.MAX_VALUE)) {
+                                                                    parseParamDef();
                                                                 } else {
                                                                     consume(-1);
                                                                     throw new ParseException();
@@ -1286,7 +1286,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseArgumentList() throws ParseException {
+    private void parseWidgetAttributeList() throws ParseException {
         // One or more of kind 34, kind 39, or an argument (51 or 244).
         ArgListNode __wrapper = new ArgListNode(11);
         boolean __ok = true;
@@ -1305,7 +1305,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                         break;
                       case 51:
                       case 244:
-                        parseArgument();
+                        parseWidgetAttribute();
                         break;
                       default:
                         errorPositions[25] = generation;
@@ -1345,8 +1345,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseArgument() throws ParseException {
-        // Either kind 51 alone, or kind 244 optionally followed by 63 and a type.
+    private void parseWidgetAttribute() throws ParseException {
+        // Either kind 51 alone, or kind 244 optionally followed by 63 and a value.
         ListNode argNode = new ListNode(12);
         boolean __ok = true;
         treeBuilder.pushMark(argNode);
@@ -1366,7 +1366,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                         switch (__kindP) {
                           case 63:
                             consume(63);
-                            parseTypeSpec();
+                            parseWidgetValue();
                             break;
                           default:
                             errorPositions[27] = generation;
@@ -1397,7 +1397,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseTypeSpec() throws ParseException {
+    private void parseWidgetValue() throws ParseException {
         // Exactly one of the listed kinds.
         ParseNodeTwo __wrapper = new ParseNodeTwo(13);
         treeBuilder.pushMark(__wrapper);
@@ -1442,8 +1442,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseModifiers() throws ParseException {
-        // One or more of 34, 39, or a modifier (51, 246 or 248).
+    private void parseHtmlAttributeList() throws ParseException {
+        // One or more of 34, 39, or an attribute (51, 246 or 248).
         ParenNode __wrapper = new ParenNode(14);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
@@ -1462,7 +1462,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                       case 51:
                       case 246:
                       case 248:
-                        parseModifier();
+                        parseHtmlAttribute();
                         break;
                       default:
                         errorPositions[30] = generation;
@@ -1503,7 +1503,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseModifier() throws ParseException {
+    private void parseHtmlAttribute() throws ParseException {
         ArgumentNode __wrapper = new ArgumentNode(15);
         boolean __ok = true;
         treeBuilder.pushMark(__wrapper);
@@ -1511,7 +1511,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         try {
             // Budget 3: the scan stops as soon as three tokens have matched, and the keyed form is
             // taken without looking further.
-            if (lookaheadKeyedModifier(3)) {
+            if (lookaheadNamedHtmlAttribute(3)) {
                 consume(248);
                 {
                     // After 248, the 63 and its value are optional.
@@ -1533,8 +1533,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                 break;
                               case 294:
                               case 295:
-                                // Both 294 and 295 start parseCaseLabels.
-                                parseCaseLabels();
+                                // Both 294 and 295 start parseQuotedString.
+                                parseQuotedString();
                                 break;
                               default:
                                 errorPositions[32] = generation;
@@ -1583,7 +1583,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseImport() throws ParseException {
+    private void parseSlashStarComment() throws ParseException {
         // Kind 249, then any number of items (252 leaves, 34 or 251), closed by 250. The outer
         // switch only decides whether another item follows; the inner one parses it.
         ClassNode __wrapper = new ClassNode(16);
@@ -1603,7 +1603,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                             int __kindX = nextKind == -1 ? fetchNextKind() : nextKind;
                             switch (__kindX) {
                               case 252:
-                                parseImportItem();
+                                parseSlashStarCommentText();
                                 break;
                               case 34:
                                 consume(34);
@@ -1644,7 +1644,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseImportItem() throws ParseException {
+    private void parseSlashStarCommentText() throws ParseException {
         // A single 252 token becomes a leaf. Token and endToken are the same token, and no mark is
         // pushed because the leaf has no children.
         final Token t = consume(252);
@@ -1655,7 +1655,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         treeBuilder.push(__token);
     }
 
-    private void parsePackage() throws ParseException {
+    private void parseSlashSlashComment() throws ParseException {
         // Kind 253, any number of 254 leaves, closed by 35.
         IfNode __wrapper = new IfNode(18);
         boolean __ok = true;
@@ -1668,7 +1668,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                     int __kindY = nextKind == -1 ? fetchNextKind() : nextKind;
                     switch (__kindY) {
                       case 254:
-                        parseAnnotation();
+                        parseSlashSlashCommentText();
                         break;
                       default:
                         errorPositions[37] = generation;
@@ -1695,8 +1695,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseAnnotation() throws ParseException {
-        // The same leaf pattern as parseImportItem, for kind 254.
+    private void parseSlashSlashCommentText() throws ParseException {
+        // The same leaf pattern as parseSlashStarCommentText, for kind 254.
         final Token t = consume(254);
         TerminalNode __token = new TerminalNode(t.image);
         __token.id = DebugPrinter.nextUniqueId();
@@ -1705,7 +1705,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         treeBuilder.push(__token);
     }
 
-    private void parseAssignmentTerminal() throws ParseException {
+    private void parseScriptText() throws ParseException {
         // The same leaf pattern, for kind 255.
         final Token t = consume(255);
         TerminalNode __token = new TerminalNode(t.image);
@@ -1715,7 +1715,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         treeBuilder.push(__token);
     }
 
-    private void parseClassBody() throws ParseException {
+    private void parseScript() throws ParseException {
         // Kind 258, optional modifiers, 284, any number of items (257, 255 or 34), closed by 256.
         RawNode __wrapper = new RawNode(19);
         boolean __ok = true;
@@ -1731,7 +1731,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 51:
                   case 246:
                   case 248:
-                    parseModifiers();
+                    parseHtmlAttributeList();
                     break;
                   default:
                     errorPositions[38] = generation;
@@ -1754,7 +1754,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                               case 255:
                                 // Only 255 becomes its own leaf; 257 and 34 are consumed here
                                 // without building one.
-                                parseAssignmentTerminal();
+                                parseScriptText();
                                 break;
                               case 34:
                                 consume(34);
@@ -1791,7 +1791,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseMember() throws ParseException {
+    private void parseHtmlCommentText() throws ParseException {
         // The same leaf pattern, for kind 259.
         final Token t = consume(259);
         TerminalNode __token = new TerminalNode(t.image);
@@ -1801,7 +1801,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         treeBuilder.push(__token);
     }
 
-    private void parseBlock() throws ParseException {
+    private void parseHtmlComment() throws ParseException {
         // Kind 262, any number of items (34, 263, 259 leaves or 260), closed by 261.
         ScopeNode __wrapper = new ScopeNode(20);
         boolean __ok = true;
@@ -1827,7 +1827,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                 consume(263);
                                 break;
                               case 259:
-                                parseMember();
+                                parseHtmlCommentText();
                                 break;
                               case 260:
                                 consume(260);
@@ -1864,7 +1864,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseSimpleStatement() throws ParseException {
+    private void parseText() throws ParseException {
         // The same leaf pattern, for kind 270.
         final Token t = consume(270);
         TerminalNode __token = new TerminalNode(t.image);
@@ -1874,7 +1874,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         treeBuilder.push(__token);
     }
 
-    private void parseCaseLabels() throws ParseException {
+    private void parseQuotedString() throws ParseException {
         // Either 294 followed by items of 246, 283 or 292 up to 297, or 295 followed by items of
         // 246, 283 or 293 up to 296.
         QuotedTextNode __wrapper = new QuotedTextNode(21);
@@ -2018,7 +2018,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                       case 280:
                       case 281:
                       case 282:
-                        parseStatementItem();
+                        parseStatement();
                         break;
                       default:
                         errorPositions[48] = generation;
@@ -2047,7 +2047,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseNameChain() throws ParseException {
+    private void parseLabel() throws ParseException {
         // Kinds 244 and 281, then either another name chain or a term. Each 244-281 pair adds one
         // level of recursion.
         EndNode __wrapper = new EndNode(23);
@@ -2061,7 +2061,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                 int __kindAK = nextKind == -1 ? fetchNextKind() : nextKind;
                 switch (__kindAK) {
                   case 244:
-                    parseNameChain();
+                    parseLabel();
                     break;
                   case 1:
                   case 6:
@@ -2070,7 +2070,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 9:
                   case 14:
                   case 273:
-                    parseTerm();
+                    parseClause();
                     break;
                   default:
                     errorPositions[49] = generation;
@@ -2096,7 +2096,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseStatementItem() throws ParseException {
+    private void parseStatement() throws ParseException {
         // The alternatives are tried in a fixed order: name chain and term by lookahead, then 18,
         // terminal by lookahead, 17, field declaration by lookahead, then 4 or 5, 12 and 13.
         // Reordering changes which form wins when more than one could match.
@@ -2107,50 +2107,50 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         try {
             // Kind 244 can start a name chain as well as other items, so the full chain is
             // confirmed by lookahead.
-            if (lookaheadNameChain(Integer.MAX_VALUE)) {
-                parseNameChain();
-            } else if (lookaheadTerm(Integer.MAX_VALUE)) {
-                parseTerm();
+            if (lookaheadLabel(Integer.MAX_VALUE)) {
+                parseLabel();
+            } else if (lookaheadClause(Integer.MAX_VALUE)) {
+                parseClause();
             } else {
                 {
                     int __kindAL = nextKind == -1 ? fetchNextKind() : nextKind;
                     switch (__kindAL) {
                       case 18:
-                        parseDefault();
+                        parseImplements();
                         break;
                       default:
                         errorPositions[50] = generation;
                         {
                             // A terminal is an item list ending in 280, or 19 alone.
-                            if (lookaheadTerminal(Integer.MAX_VALUE)) {
-                                parseTerminal();
+                            if (lookaheadSimpleStatement(Integer.MAX_VALUE)) {
+                                parseSimpleStatement();
                             } else {
                                 {
                                     int __kindAM = nextKind == -1 ? fetchNextKind() : nextKind;
                                     switch (__kindAM) {
                                       case 17:
-                                        parseDeclaredVar();
+                                        parseImport();
                                         break;
                                       default:
                                         errorPositions[51] = generation;
                                         {
                                             // Tried by full lookahead before the remaining
                                             // single-kind cases.
-                                            if (lookaheadFieldDecl(Integer.MAX_VALUE)) {
-                                                parseFieldDecl();
+                                            if (lookaheadDraw(Integer.MAX_VALUE)) {
+                                                parseDraw();
                                             } else {
                                                 {
                                                     int __kindAN = nextKind == -1 ? fetchNextKind() : nextKind;
                                                     switch (__kindAN) {
                                                       case 4:
                                                       case 5:
-                                                        parseSpecifier();
+                                                        parseCase();
                                                         break;
                                                       case 12:
-                                                        parseContinue();
+                                                        parseBreak();
                                                         break;
                                                       case 13:
-                                                        parseEmptyStatement();
+                                                        parseContinue();
                                                         break;
                                                       default:
                                                         errorPositions[52] = generation;
@@ -2185,7 +2185,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseTerm() throws ParseException {
+    private void parseClause() throws ParseException {
         // A term, chosen by its first kind.
         ResolvableNode __wrapper = new ResolvableNode(25);
         boolean __ok = true;
@@ -2196,10 +2196,10 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                 int __kindAO = nextKind == -1 ? fetchNextKind() : nextKind;
                 switch (__kindAO) {
                   case 1:
-                    parseFuncDef();
+                    parseSwitch();
                     break;
                   case 6:
-                    parseBranch();
+                    parseWhile();
                     break;
                   case 7:
                     parseDoWhile();
@@ -2208,16 +2208,16 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                     consume(280);
                     break;
                   case 8:
-                    parseWhen();
-                    break;
-                  case 9:
                     parseFor();
                     break;
+                  case 9:
+                    parseIf();
+                    break;
                   case 14:
-                    parseChoice();
+                    parseTry();
                     break;
                   case 273:
-                    parseStatementList();
+                    parseBlock();
                     break;
                   default:
                     errorPositions[53] = generation;
@@ -2243,7 +2243,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseBranch() throws ParseException {
+    private void parseWhile() throws ParseException {
         // Kind 6, a block body, then one statement item.
         TargetNode __wrapper = new TargetNode(26);
         boolean __ok = true;
@@ -2251,8 +2251,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         openNodeScope(__wrapper);
         try {
             consume(6);
-            parseBlockBody();
-            parseStatementItem();
+            parseRoundBlock();
+            parseStatement();
         } catch (WidgetAbort w) {
             throw w;
         } catch (Throwable t) {
@@ -2271,7 +2271,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseFor() throws ParseException {
+    private void parseIf() throws ParseException {
         // Kind 9, a block body, a statement item, then an optional 10 with a second item.
         JumpNode __wrapper = new JumpNode(27);
         boolean __ok = true;
@@ -2279,13 +2279,13 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         openNodeScope(__wrapper);
         try {
             consume(9);
-            parseBlockBody();
-            parseStatementItem();
+            parseRoundBlock();
+            parseStatement();
             // The optional tail is taken only when 10 and a whole statement item follow, as
             // checked by full lookahead.
-            if (lookaheadForElse(Integer.MAX_VALUE)) {
+            if (lookaheadIfElse(Integer.MAX_VALUE)) {
                 consume(10);
-                parseStatementItem();
+                parseStatement();
             }
         } catch (WidgetAbort w) {
             throw w;
@@ -2313,9 +2313,9 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         openNodeScope(__wrapper);
         try {
             consume(7);
-            parseStatementItem();
+            parseStatement();
             consume(6);
-            parseBlockBody();
+            parseRoundBlock();
         } catch (WidgetAbort w) {
             throw w;
         } catch (Throwable t) {
@@ -2334,7 +2334,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseFuncDef() throws ParseException {
+    private void parseSwitch() throws ParseException {
         // Kind 1, a block body, then a statement list.
         ExprNode2 __wrapper = new ExprNode2(29);
         boolean __ok = true;
@@ -2342,8 +2342,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         openNodeScope(__wrapper);
         try {
             consume(1);
-            parseBlockBody();
-            parseStatementList();
+            parseRoundBlock();
+            parseBlock();
         } catch (WidgetAbort w) {
             throw w;
         } catch (Throwable t) {
@@ -2362,7 +2362,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseAlternate() throws ParseException {
+    private void parseCatch() throws ParseException {
         // Kind 15, a block body, then a statement list.
         TextToken __wrapper = new TextToken(30);
         boolean __ok = true;
@@ -2370,8 +2370,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         openNodeScope(__wrapper);
         try {
             consume(15);
-            parseBlockBody();
-            parseStatementList();
+            parseRoundBlock();
+            parseBlock();
         } catch (WidgetAbort w) {
             throw w;
         } catch (Throwable t) {
@@ -2390,7 +2390,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseChoice() throws ParseException {
+    private void parseTry() throws ParseException {
         // Kind 14 and a statement list, any number of alternates (15), then an optional 16 with a
         // final statement list.
         UnaryToken __wrapper = new UnaryToken(31);
@@ -2399,13 +2399,13 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         openNodeScope(__wrapper);
         try {
             consume(14);
-            parseStatementList();
+            parseBlock();
             for (;;) {
                 {
                     int __kindAP = nextKind == -1 ? fetchNextKind() : nextKind;
                     switch (__kindAP) {
                       case 15:
-                        parseAlternate();
+                        parseCatch();
                         break;
                       default:
                         errorPositions[54] = generation;
@@ -2414,7 +2414,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                             switch (__kindAQ) {
                               case 16:
                                 consume(16);
-                                parseStatementList();
+                                parseBlock();
                                 break;
                               default:
                                 errorPositions[55] = generation;
@@ -2444,7 +2444,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseWhen() throws ParseException {
+    private void parseFor() throws ParseException {
         // Kind 8, then a ternary or a block body, then one statement item.
         ParseNodeSeven __wrapper = new ParseNodeSeven(32);
         boolean __ok = true;
@@ -2454,14 +2454,14 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
             consume(8);
             // Both forms start with 278, and the ternary has two 280 separators before its 279, so
             // only full lookahead tells them apart.
-            if (lookaheadTernary(Integer.MAX_VALUE)) {
-                parseTernary();
+            if (lookaheadForRoundBlock(Integer.MAX_VALUE)) {
+                parseForRoundBlock();
             } else {
                 {
                     int __kindAR = nextKind == -1 ? fetchNextKind() : nextKind;
                     switch (__kindAR) {
                       case 278:
-                        parseBlockBody();
+                        parseRoundBlock();
                         break;
                       default:
                         errorPositions[56] = generation;
@@ -2470,7 +2470,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                     }
                 }
             }
-            parseStatementItem();
+            parseStatement();
         } catch (WidgetAbort w) {
             throw w;
         } catch (Throwable t) {
@@ -2489,7 +2489,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseTerminal() throws ParseException {
+    private void parseSimpleStatement() throws ParseException {
         // Either an optional item list closed by 280, or 19 alone.
         InlineValueNode __wrapper = new InlineValueNode(33);
         boolean __ok = true;
@@ -2498,7 +2498,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         try {
             // With budget 3, the item-list form is taken as soon as three tokens match, even if
             // its closing 280 lies further ahead.
-            if (lookaheadTerminalWithItems(3)) {
+            if (lookaheadSimpleStatementWithItems(3)) {
                 {
                     int __kindAS = nextKind == -1 ? fetchNextKind() : nextKind;
                     switch (__kindAS) {
@@ -2566,7 +2566,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseDeclaredVar() throws ParseException {
+    private void parseImport() throws ParseException {
         // Kind 17, a required item list, then 280.
         ChildNode __wrapper = new ChildNode(34);
         boolean __ok = true;
@@ -2594,7 +2594,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseDefault() throws ParseException {
+    private void parseImplements() throws ParseException {
         // Kind 18, a required item list, then 280.
         QualifiedNameNode __wrapper = new QualifiedNameNode(35);
         boolean __ok = true;
@@ -2622,7 +2622,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseFieldDecl() throws ParseException {
+    private void parseDraw() throws ParseException {
         // Kind 246, a block body, then 280.
         ClassBodyNode __wrapper = new ClassBodyNode(36);
         boolean __ok = true;
@@ -2630,7 +2630,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         openNodeScope(__wrapper);
         try {
             consume(246);
-            parseBlockBody();
+            parseRoundBlock();
             consume(280);
         } catch (WidgetAbort w) {
             throw w;
@@ -2650,7 +2650,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseSpecifier() throws ParseException {
+    private void parseCase() throws ParseException {
         // Either 4, a specifier list and 281, or 5 and 281.
         PlainNode __wrapper = new PlainNode(37);
         boolean __ok = true;
@@ -2658,9 +2658,9 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         openNodeScope(__wrapper);
         try {
             // Budget 2: once the 4 and the first list token match, the first form is taken.
-            if (lookaheadSpecifier(2)) {
+            if (lookaheadCaseWithExpression(2)) {
                 consume(4);
-                parseSpecifierList();
+                parseCaseExpression();
                 consume(281);
             } else {
                 {
@@ -2695,7 +2695,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseSpecifierList() throws ParseException {
+    private void parseCaseExpression() throws ParseException {
         // One or more specifier items: single tokens, a break (27), a wrapped list (275) or a
         // block body (278).
         ZoneToken __wrapper = new ZoneToken(38);
@@ -2714,7 +2714,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                         consume(21);
                         break;
                       case 27:
-                        parseBreak();
+                        parseDotId();
                         break;
                       case 40:
                         consume(40);
@@ -2732,13 +2732,13 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                         consume(270);
                         break;
                       case 275:
-                        parseWrapped();
+                        parseSquareBlock();
                         break;
                       case 277:
                         consume(277);
                         break;
                       case 278:
-                        parseBlockBody();
+                        parseRoundBlock();
                         break;
                       case 282:
                         consume(282);
@@ -2828,7 +2828,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                             consume(26);
                             break;
                           case 27:
-                            parseBreak();
+                            parseDotId();
                             break;
                           case 29:
                             consume(29);
@@ -2855,16 +2855,16 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                             consume(270);
                             break;
                           case 273:
-                            parseSpread();
+                            parseArray();
                             break;
                           case 275:
-                            parseWrapped();
+                            parseSquareBlock();
                             break;
                           case 277:
                             consume(277);
                             break;
                           case 278:
-                            parseBlockBody();
+                            parseRoundBlock();
                             break;
                           case 281:
                             consume(281);
@@ -2930,7 +2930,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseBlockBody() throws ParseException {
+    private void parseRoundBlock() throws ParseException {
         // Kind 278, an optional item list, then 279.
         DeclNode __wrapper = new DeclNode(40);
         boolean __ok = true;
@@ -2989,7 +2989,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseStatementList() throws ParseException {
+    private void parseBlock() throws ParseException {
         // Kind 273, any number of statement items, then 274.
         GroupNode __wrapper = new GroupNode(41);
         boolean __ok = true;
@@ -3039,7 +3039,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                       case 280:
                       case 281:
                       case 282:
-                        parseStatementItem();
+                        parseStatement();
                         break;
                       default:
                         errorPositions[65] = generation;
@@ -3066,7 +3066,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseSpread() throws ParseException {
+    private void parseArray() throws ParseException {
         // Kind 273, a required item list, then 274.
         ObjectNode __wrapper = new ObjectNode(42);
         boolean __ok = true;
@@ -3094,7 +3094,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseWrapped() throws ParseException {
+    private void parseSquareBlock() throws ParseException {
         // Kind 275, an optional item list, then 276.
         AttributeToken __wrapper = new AttributeToken(43);
         boolean __ok = true;
@@ -3153,7 +3153,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseTernary() throws ParseException {
+    private void parseForRoundBlock() throws ParseException {
         // Kind 278, three optional item lists separated by two 280 tokens, then 279. Both 280
         // separators are required even when the lists are empty.
         MethodNode __wrapper = new MethodNode(44);
@@ -3279,7 +3279,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseBreak() throws ParseException {
+    private void parseDotId() throws ParseException {
         // Kind 27 followed by 244.
         ReturnNode __wrapper = new ReturnNode(45);
         treeBuilder.pushMark(__wrapper);
@@ -3294,8 +3294,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseContinue() throws ParseException {
-        // Kind 12, an optional 244, then 280; like parseBreak, it closes its node on failure
+    private void parseBreak() throws ParseException {
+        // Kind 12, an optional 244, then 280; like parseDotId, it closes its node on failure
         // without unwind.
         OpenNode __wrapper = new OpenNode(46);
         treeBuilder.pushMark(__wrapper);
@@ -3319,8 +3319,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseEmptyStatement() throws ParseException {
-        // Kind 13, an optional 244, then 280; same closing behaviour as parseContinue.
+    private void parseContinue() throws ParseException {
+        // Kind 13, an optional 244, then 280; same closing behaviour as parseBreak.
         BlockNode __wrapper = new BlockNode(47);
         treeBuilder.pushMark(__wrapper);
         openNodeScope(__wrapper);
@@ -3343,7 +3343,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseOperatorSuffix() throws ParseException {
+    private void parseStandardType() throws ParseException {
         // Exactly one of the listed kinds; the node is closed on failure too.
         ParseNodeSix __wrapper = new ParseNodeSix(48);
         treeBuilder.pushMark(__wrapper);
@@ -3388,7 +3388,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseOpList() throws ParseException {
+    private void parseUserType() throws ParseException {
         // Kind 244, an optional argument group, then any number of 28 tokens, each followed by an
         // optional argument group.
         ParseNodeOne __wrapper = new ParseNodeOne(49);
@@ -3402,21 +3402,21 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                 switch (__kindBH) {
                   case 40:
                   case 277:
-                    parseArgGroup();
+                    parseAngleBlock();
                     break;
                   default:
                     errorPositions[73] = generation;
                 }
             }
             // Repeats while the lookahead confirms a 28; the group after it stays optional.
-            while (lookaheadOpListTail(Integer.MAX_VALUE)) {
+            while (lookaheadUserTypeTail(Integer.MAX_VALUE)) {
                 consume(28);
                 {
                     int __kindBI = nextKind == -1 ? fetchNextKind() : nextKind;
                     switch (__kindBI) {
                       case 40:
                       case 277:
-                        parseArgGroup();
+                        parseAngleBlock();
                         break;
                       default:
                         errorPositions[74] = generation;
@@ -3441,7 +3441,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseUnaryChain() throws ParseException {
+    private void parseType() throws ParseException {
         // An operator suffix or an op list, then any number of 20 tokens.
         SymbolToken __wrapper = new SymbolToken(50);
         boolean __ok = true;
@@ -3459,10 +3459,10 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 30:
                   case 31:
                   case 32:
-                    parseOperatorSuffix();
+                    parseStandardType();
                     break;
                   case 244:
-                    parseOpList();
+                    parseUserType();
                     break;
                   default:
                     errorPositions[75] = generation;
@@ -3501,7 +3501,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseArgGroup() throws ParseException {
+    private void parseAngleBlock() throws ParseException {
         // Opened by 40 or 277, one or more items separated by 282, closed by 266. At least one
         // item is required.
         ArgGroupNode __wrapper = new ArgGroupNode(51);
@@ -3525,7 +3525,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                 }
             }
             for (;;) {
-                parseArgItem();
+                parseTypeArgument();
                 {
                     int __kindBM = nextKind == -1 ? fetchNextKind() : nextKind;
                     switch (__kindBM) {
@@ -3559,7 +3559,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseArgItem() throws ParseException {
+    private void parseTypeArgument() throws ParseException {
         // A unary chain, or kind 22 with optional sub-arguments (2 or 3).
         EmptyNode __wrapper = new EmptyNode(52);
         boolean __ok = true;
@@ -3578,7 +3578,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 31:
                   case 32:
                   case 244:
-                    parseUnaryChain();
+                    parseType();
                     break;
                   case 22:
                     consume(22);
@@ -3587,7 +3587,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                         switch (__kindBO) {
                           case 2:
                           case 3:
-                            parseSubArgs();
+                            parseWildcardBounds();
                             break;
                           default:
                             errorPositions[79] = generation;
@@ -3618,7 +3618,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseSubArgs() throws ParseException {
+    private void parseWildcardBounds() throws ParseException {
         // Kind 2 or 3, each followed by a unary chain.
         CatchNode __wrapper = new CatchNode(53);
         boolean __ok = true;
@@ -3630,11 +3630,11 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                 switch (__kindBP) {
                   case 2:
                     consume(2);
-                    parseUnaryChain();
+                    parseType();
                     break;
                   case 3:
                     consume(3);
-                    parseUnaryChain();
+                    parseType();
                     break;
                   default:
                     errorPositions[81] = generation;
@@ -3660,7 +3660,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    public final void parseBracketedRoot() throws ParseException {
+    public final void parseVarDeclaration() throws ParseException {
         // Public entry point: an optional 33, a unary chain, one or more selectors separated by
         // 282, then kind 0.
         ExprNode __wrapper = new ExprNode(54);
@@ -3678,9 +3678,9 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                     errorPositions[82] = generation;
                 }
             }
-            parseUnaryChain();
+            parseType();
             for (;;) {
-                parseSelector();
+                parseVarDeclarator();
                 {
                     int __kindBR = nextKind == -1 ? fetchNextKind() : nextKind;
                     switch (__kindBR) {
@@ -3713,7 +3713,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseSelector() throws ParseException {
+    private void parseVarDeclarator() throws ParseException {
         // Kind 244 and an optional selector body.
         WordToken __wrapper = new WordToken(55);
         boolean __ok = true;
@@ -3738,7 +3738,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                   case 277:
                   case 278:
                   case 281:
-                    parseSelectorBody();
+                    parseVarDeclaratorRest();
                     break;
                   default:
                     errorPositions[84] = generation;
@@ -3762,7 +3762,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private void parseSelectorBody() throws ParseException {
+    private void parseVarDeclaratorRest() throws ParseException {
         // One or more selector tokens or sub-rules. Kind 22 is taken only through the lookahead;
         // the fallback switch has no case for it.
         ArrayDimNode __wrapper = new ArrayDimNode(56);
@@ -3772,7 +3772,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         try {
             for (;;) {
                 // Full lookahead for a single 22, recorded under index 23 for error replay.
-                if (lookaheadSelectorSeparator(Integer.MAX_VALUE)) {
+                if (lookaheadVarDeclaratorRestQuestion(Integer.MAX_VALUE)) {
                     consume(22);
                 } else {
                     {
@@ -3806,13 +3806,13 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                             consume(270);
                             break;
                           case 275:
-                            parseWrapped();
+                            parseSquareBlock();
                             break;
                           case 277:
                             consume(277);
                             break;
                           case 278:
-                            parseBlockBody();
+                            parseRoundBlock();
                             break;
                           case 281:
                             consume(281);
@@ -3891,12 +3891,12 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadRootStatementWithIndex(int budget) {
+    private final boolean lookaheadRootXmlTwoTags(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanRootStatementWithIndex();
+            return !scanRootXmlTwoTags();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -3904,12 +3904,12 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadRootCallStatement(int budget) {
+    private final boolean lookaheadRootXmlOneTag(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanRootCallStatement();
+            return !scanRootXmlOneTag();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -3917,12 +3917,12 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadRootElse(int budget) {
+    private final boolean lookaheadRootHtmlTwoTags(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanRootElse();
+            return !scanRootHtmlTwoTags();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -3930,12 +3930,12 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadRootCondition(int budget) {
+    private final boolean lookaheadRootHtmlOneTag(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanRootCondition();
+            return !scanRootHtmlOneTag();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -3943,12 +3943,12 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadShortDeclaration(int budget) {
+    private final boolean lookaheadShortSlotDef(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanShortDeclaration();
+            return !scanShortSlotDef();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -3956,16 +3956,122 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadDeclarationWithBody(int budget) {
+    private final boolean lookaheadSlotDefWithBody(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanDeclarationWithBody();
+            return !scanSlotDefWithBody();
         } catch (ParseAbort pa) {
             return true;
         } finally {
             recordLookahead(6, budget);
+        }
+    }
+
+    private final boolean lookaheadText(int budget) {
+        lookaheadLimit = budget;
+        lookaheadToken = currentToken;
+        lookaheadEnd = currentToken;
+        try {
+            return !scanTextEntry();
+        } catch (ParseAbort pa) {
+            return true;
+        } finally {
+            recordLookahead(7, budget);
+        }
+    }
+
+    private final boolean lookaheadSlotDef(int budget) {
+        lookaheadLimit = budget;
+        lookaheadToken = currentToken;
+        lookaheadEnd = currentToken;
+        try {
+            return !scanSlotDefEntry();
+        } catch (ParseAbort pa) {
+            return true;
+        } finally {
+            recordLookahead(8, budget);
+        }
+    }
+
+    private final boolean lookaheadHtmlOneTag(int budget) {
+        lookaheadLimit = budget;
+        lookaheadToken = currentToken;
+        lookaheadEnd = currentToken;
+        try {
+            return !scanHtmlOneTagEntry();
+        } catch (ParseAbort pa) {
+            return true;
+        } finally {
+            recordLookahead(9, budget);
+        }
+    }
+
+    private final boolean lookaheadXmlOneTag(int budget) {
+        lookaheadLimit = budget;
+        lookaheadToken = currentToken;
+        lookaheadEnd = currentToken;
+        try {
+            return !scanXmlOneTagEntry();
+        } catch (ParseAbort pa) {
+            return true;
+        } finally {
+            recordLookahead(10, budget);
+        }
+    }
+
+    private final boolean lookaheadParamDef(int budget) {
+        lookaheadLimit = budget;
+        lookaheadToken = currentToken;
+        lookaheadEnd = currentToken;
+        try {
+            return !scanParamDefEntry();
+        } catch (ParseAbort pa) {
+            return true;
+        } finally {
+            recordLookahead(11, budget);
+        }
+    }
+
+    private final boolean lookaheadNamedHtmlAttribute(int budget) {
+        // Called from parseHtmlAttribute with budget 3, so this scan can commit after three
+        // matching tokens.
+        lookaheadLimit = budget;
+        lookaheadToken = currentToken;
+        lookaheadEnd = currentToken;
+        try {
+            return !scanNamedHtmlAttribute();
+        } catch (ParseAbort pa) {
+            return true;
+        } finally {
+            recordLookahead(12, budget);
+        }
+    }
+
+    private final boolean lookaheadLabel(int budget) {
+        lookaheadLimit = budget;
+        lookaheadToken = currentToken;
+        lookaheadEnd = currentToken;
+        try {
+            return !scanLabelEntry();
+        } catch (ParseAbort pa) {
+            return true;
+        } finally {
+            recordLookahead(13, budget);
+        }
+    }
+
+    private final boolean lookaheadClause(int budget) {
+        lookaheadLimit = budget;
+        lookaheadToken = currentToken;
+        lookaheadEnd = currentToken;
+        try {
+            return !scanClauseEntry();
+        } catch (ParseAbort pa) {
+            return true;
+        } finally {
+            recordLookahead(14, budget);
         }
     }
 
@@ -3978,122 +4084,16 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         } catch (ParseAbort pa) {
             return true;
         } finally {
-            recordLookahead(7, budget);
-        }
-    }
-
-    private final boolean lookaheadDeclaration(int budget) {
-        lookaheadLimit = budget;
-        lookaheadToken = currentToken;
-        lookaheadEnd = currentToken;
-        try {
-            return !scanDeclarationEntry();
-        } catch (ParseAbort pa) {
-            return true;
-        } finally {
-            recordLookahead(8, budget);
-        }
-    }
-
-    private final boolean lookaheadCondition(int budget) {
-        lookaheadLimit = budget;
-        lookaheadToken = currentToken;
-        lookaheadEnd = currentToken;
-        try {
-            return !scanConditionEntry();
-        } catch (ParseAbort pa) {
-            return true;
-        } finally {
-            recordLookahead(9, budget);
-        }
-    }
-
-    private final boolean lookaheadCallStatement(int budget) {
-        lookaheadLimit = budget;
-        lookaheadToken = currentToken;
-        lookaheadEnd = currentToken;
-        try {
-            return !scanCallStatementEntry();
-        } catch (ParseAbort pa) {
-            return true;
-        } finally {
-            recordLookahead(10, budget);
-        }
-    }
-
-    private final boolean lookaheadOptionalBlock(int budget) {
-        lookaheadLimit = budget;
-        lookaheadToken = currentToken;
-        lookaheadEnd = currentToken;
-        try {
-            return !scanOptionalBlockEntry();
-        } catch (ParseAbort pa) {
-            return true;
-        } finally {
-            recordLookahead(11, budget);
-        }
-    }
-
-    private final boolean lookaheadKeyedModifier(int budget) {
-        // Called from parseModifier with budget 3, so this scan can commit after three matching
-        // tokens.
-        lookaheadLimit = budget;
-        lookaheadToken = currentToken;
-        lookaheadEnd = currentToken;
-        try {
-            return !scanKeyedModifier();
-        } catch (ParseAbort pa) {
-            return true;
-        } finally {
-            recordLookahead(12, budget);
-        }
-    }
-
-    private final boolean lookaheadNameChain(int budget) {
-        lookaheadLimit = budget;
-        lookaheadToken = currentToken;
-        lookaheadEnd = currentToken;
-        try {
-            return !scanNameChainEntry();
-        } catch (ParseAbort pa) {
-            return true;
-        } finally {
-            recordLookahead(13, budget);
-        }
-    }
-
-    private final boolean lookaheadTerm(int budget) {
-        lookaheadLimit = budget;
-        lookaheadToken = currentToken;
-        lookaheadEnd = currentToken;
-        try {
-            return !scanTermEntry();
-        } catch (ParseAbort pa) {
-            return true;
-        } finally {
-            recordLookahead(14, budget);
-        }
-    }
-
-    private final boolean lookaheadTerminal(int budget) {
-        lookaheadLimit = budget;
-        lookaheadToken = currentToken;
-        lookaheadEnd = currentToken;
-        try {
-            return !scanTerminalEntry();
-        } catch (ParseAbort pa) {
-            return true;
-        } finally {
             recordLookahead(15, budget);
         }
     }
 
-    private final boolean lookaheadFieldDecl(int budget) {
+    private final boolean lookaheadDraw(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanFieldDeclEntry();
+            return !scanDrawEntry();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -4101,12 +4101,12 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadForElse(int budget) {
+    private final boolean lookaheadIfElse(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanForElse();
+            return !scanIfElse();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -4114,12 +4114,12 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadTernary(int budget) {
+    private final boolean lookaheadForRoundBlock(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanTernaryEntry();
+            return !scanForRoundBlockEntry();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -4127,13 +4127,13 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadTerminalWithItems(int budget) {
-        // Called from parseTerminal with budget 3.
+    private final boolean lookaheadSimpleStatementWithItems(int budget) {
+        // Called from parseSimpleStatement with budget 3.
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanTerminalWithItems();
+            return !scanSimpleStatementWithItems();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -4141,13 +4141,13 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadSpecifier(int budget) {
-        // Called from parseSpecifier with budget 2.
+    private final boolean lookaheadCaseWithExpression(int budget) {
+        // Called from parseCase with budget 2.
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanSpecifierWithList();
+            return !scanCaseWithExpression();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -4168,12 +4168,12 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadOpListTail(int budget) {
+    private final boolean lookaheadUserTypeTail(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanOpListTail();
+            return !scanUserTypeTail();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -4181,12 +4181,12 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
     }
 
-    private final boolean lookaheadSelectorSeparator(int budget) {
+    private final boolean lookaheadVarDeclaratorRestQuestion(int budget) {
         lookaheadLimit = budget;
         lookaheadToken = currentToken;
         lookaheadEnd = currentToken;
         try {
-            return !scanSelectorSeparator();
+            return !scanVarDeclaratorRestQuestion();
         } catch (ParseAbort pa) {
             return true;
         } finally {
@@ -4307,7 +4307,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanOpListTail() {
+    private final boolean scanUserTypeTail() {
         if (scanToken(28)) {
             return true;
         }
@@ -4351,14 +4351,14 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanOptionalBlockEntry() {
+    private final boolean scanParamDefEntry() {
         if (scanOptionalBlock()) {
             return true;
         }
         return false;
     }
 
-    private final boolean scanCallStatementEntry() {
+    private final boolean scanXmlOneTagEntry() {
         if (scanCallStatement()) {
             return true;
         }
@@ -4366,7 +4366,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean scanWhenAlt() {
-        if (scanWhen()) {
+        if (scanFor()) {
             return true;
         }
         return false;
@@ -4386,7 +4386,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanDeclarationEntry() {
+    private final boolean scanSlotDefEntry() {
         if (scanDeclaration()) {
             return true;
         }
@@ -4507,7 +4507,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanSelectorSeparator() {
+    private final boolean scanVarDeclaratorRestQuestion() {
         if (scanToken(22)) {
             return true;
         }
@@ -4716,7 +4716,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean scanImportAlt() {
-        if (scanImport()) {
+        if (scanSlashStarComment()) {
             return true;
         }
         return false;
@@ -4766,7 +4766,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanEmptyStatement() {
+    private final boolean scanContinue() {
         if (scanToken(13)) {
             return true;
         }
@@ -4802,7 +4802,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
         for (;;) {
             Token __scanPos1_2_0 = lookaheadToken;
-            if (scanOpListTail()) {
+            if (scanUserTypeTail()) {
                 lookaheadToken = __scanPos1_2_0;
                 break;
             }
@@ -4810,14 +4810,14 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanTermEntry() {
+    private final boolean scanClauseEntry() {
         if (scanTerm()) {
             return true;
         }
         return false;
     }
 
-    private final boolean scanContinue() {
+    private final boolean scanBreak() {
         if (scanToken(12)) {
             return true;
         }
@@ -4852,7 +4852,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanBreak() {
+    private final boolean scanDotId() {
         if (scanToken(27)) {
             return true;
         }
@@ -4895,7 +4895,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanForElse() {
+    private final boolean scanIfElse() {
         if (scanToken(10)) {
             return true;
         }
@@ -4905,7 +4905,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanFieldDeclEntry() {
+    private final boolean scanDrawEntry() {
         if (scanFieldDecl()) {
             return true;
         }
@@ -4978,7 +4978,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean scanDoWhileStatement() {
-        // Unlike parseDoWhile, this scan includes the trailing 280 that parseTerm consumes after
+        // Unlike parseDoWhile, this scan includes the trailing 280 that parseClause consumes after
         // it.
         if (scanDoWhile()) {
             return true;
@@ -5094,7 +5094,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean scanItemBreak() {
-        if (scanBreak()) {
+        if (scanDotId()) {
             return true;
         }
         return false;
@@ -5102,7 +5102,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private final boolean scanModifier() {
         Token __scanPos1_0 = lookaheadToken;
-        if (scanKeyedModifier()) {
+        if (scanNamedHtmlAttribute()) {
             lookaheadToken = __scanPos1_0;
             if (scanToken(51)) {
                 lookaheadToken = __scanPos1_0;
@@ -5128,7 +5128,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanKeyedModifier() {
+    private final boolean scanNamedHtmlAttribute() {
         if (scanToken(248)) {
             return true;
         }
@@ -5196,7 +5196,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean scanForAlt() {
-        if (scanFor()) {
+        if (scanIf()) {
             return true;
         }
         return false;
@@ -5286,7 +5286,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean scanDeclaredVarAlt() {
-        if (scanDeclaredVar()) {
+        if (scanImport()) {
             return true;
         }
         return false;
@@ -5319,7 +5319,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanSpecifierWithList() {
+    private final boolean scanCaseWithExpression() {
         if (scanToken(4)) {
             return true;
         }
@@ -5332,8 +5332,8 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanSimpleStatementEntry() {
-        if (scanSimpleStatement()) {
+    private final boolean scanTextEntry() {
+        if (scanText()) {
             return true;
         }
         return false;
@@ -5343,17 +5343,17 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         // Every alternative restarts from the saved position, and the first one to match ends the
         // chain; the item fails only if all of them fail.
         Token __scanPos1_0 = lookaheadToken;
-        if (scanSimpleStatementEntry()) {
+        if (scanTextEntry()) {
             lookaheadToken = __scanPos1_0;
-            if (scanDeclarationEntry()) {
+            if (scanSlotDefEntry()) {
                 lookaheadToken = __scanPos1_0;
                 if (scanToken(45)) {
                     lookaheadToken = __scanPos1_0;
-                    if (scanConditionEntry()) {
+                    if (scanHtmlOneTagEntry()) {
                         lookaheadToken = __scanPos1_0;
                         if (scanElseAlt()) {
                             lookaheadToken = __scanPos1_0;
-                            if (scanCallStatementEntry()) {
+                            if (scanXmlOneTagEntry()) {
                                 lookaheadToken = __scanPos1_0;
                                 if (scanStatementWithIndexAlt()) {
                                     lookaheadToken = __scanPos1_0;
@@ -5487,7 +5487,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                                 lookaheadToken = __scanPos1_0;
                                                 if (scanToken(246)) {
                                                 lookaheadToken = __scanPos1_0;
-                                                if (scanOptionalBlockEntry()) {
+                                                if (scanParamDefEntry()) {
                                                 return true;
                                                 }
                                                 }
@@ -5565,7 +5565,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanTernaryEntry() {
+    private final boolean scanForRoundBlockEntry() {
         if (scanTernary()) {
             return true;
         }
@@ -5574,7 +5574,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
 
     private final boolean scanSpecifier() {
         Token __scanPos1_0 = lookaheadToken;
-        if (scanSpecifierWithList()) {
+        if (scanCaseWithExpression()) {
             lookaheadToken = __scanPos1_0;
             if (scanSpecifierEmpty()) {
                 return true;
@@ -5599,7 +5599,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanDeclarationWithBody() {
+    private final boolean scanSlotDefWithBody() {
         if (scanToken(49)) {
             return true;
         }
@@ -5652,7 +5652,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanDeclaredVar() {
+    private final boolean scanImport() {
         if (scanToken(17)) {
             return true;
         }
@@ -5668,9 +5668,9 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     private final boolean scanDeclaration() {
         // The short form is tried first, then the form with a body.
         Token __scanPos1_0 = lookaheadToken;
-        if (scanShortDeclaration()) {
+        if (scanShortSlotDef()) {
             lookaheadToken = __scanPos1_0;
-            if (scanDeclarationWithBody()) {
+            if (scanSlotDefWithBody()) {
                 return true;
             }
         }
@@ -5684,7 +5684,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanShortDeclaration() {
+    private final boolean scanShortSlotDef() {
         if (scanToken(49)) {
             return true;
         }
@@ -5724,16 +5724,16 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean scanSpecifierBreak() {
-        if (scanBreak()) {
+        if (scanDotId()) {
             return true;
         }
         return false;
     }
 
-    private final boolean scanTerminal() {
+    private final boolean scanSimpleStatement() {
         Token __scanPos1_0 = lookaheadToken;
         // The item-list form is tried first, then 19 alone.
-        if (scanTerminalWithItems()) {
+        if (scanSimpleStatementWithItems()) {
             lookaheadToken = __scanPos1_0;
             if (scanToken(19)) {
                 return true;
@@ -5749,7 +5749,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanTerminalWithItems() {
+    private final boolean scanSimpleStatementWithItems() {
         // The item list is optional and is rewound on failure; 280 is required.
         Token __scanPos1_0 = lookaheadToken;
         if (scanTerminalItemList()) {
@@ -5775,13 +5775,13 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanWhen() {
+    private final boolean scanFor() {
         if (scanToken(8)) {
             return true;
         }
         // Ternary first, then block body; both start with 278.
         Token __scanPos1_0 = lookaheadToken;
-        if (scanTernaryEntry()) {
+        if (scanForRoundBlockEntry()) {
             lookaheadToken = __scanPos1_0;
             if (scanWhenBlockBody()) {
                 return true;
@@ -5849,7 +5849,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean scanBlockAlt() {
-        if (scanBlock()) {
+        if (scanHtmlComment()) {
             return true;
         }
         return false;
@@ -5859,17 +5859,17 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         // The alternatives are tried from the same position; the item fails only if all of them
         // fail.
         Token __scanPos1_0 = lookaheadToken;
-        if (scanNameChainEntry()) {
+        if (scanLabelEntry()) {
             lookaheadToken = __scanPos1_0;
-            if (scanTermEntry()) {
+            if (scanClauseEntry()) {
                 lookaheadToken = __scanPos1_0;
                 if (scanDefaultAlt()) {
                     lookaheadToken = __scanPos1_0;
-                    if (scanTerminalEntry()) {
+                    if (scanSimpleStatementEntry()) {
                         lookaheadToken = __scanPos1_0;
                         if (scanDeclaredVarAlt()) {
                             lookaheadToken = __scanPos1_0;
-                            if (scanFieldDeclEntry()) {
+                            if (scanDrawEntry()) {
                                 lookaheadToken = __scanPos1_0;
                                 if (scanContinueAlt()) {
                                     lookaheadToken = __scanPos1_0;
@@ -5929,14 +5929,14 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanConditionEntry() {
+    private final boolean scanHtmlOneTagEntry() {
         if (scanCondition()) {
             return true;
         }
         return false;
     }
 
-    private final boolean scanNameChainEntry() {
+    private final boolean scanLabelEntry() {
         if (scanNameChain()) {
             return true;
         }
@@ -5959,7 +5959,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanFor() {
+    private final boolean scanIf() {
         if (scanToken(9)) {
             return true;
         }
@@ -5971,20 +5971,20 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         }
         // The 10 tail is optional and is rewound if it fails.
         Token __scanPos1_3_0 = lookaheadToken;
-        if (scanForElse()) {
+        if (scanIfElse()) {
             lookaheadToken = __scanPos1_3_0;
         }
         return false;
     }
 
-    private final boolean scanRootCondition() {
+    private final boolean scanRootHtmlOneTag() {
         if (scanCondition()) {
             return true;
         }
         return false;
     }
 
-    private final boolean scanRootElse() {
+    private final boolean scanRootHtmlTwoTags() {
         if (scanElse()) {
             return true;
         }
@@ -5998,7 +5998,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanRootCallStatement() {
+    private final boolean scanRootXmlOneTag() {
         if (scanCallStatement()) {
             return true;
         }
@@ -6030,7 +6030,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanRootStatementWithIndex() {
+    private final boolean scanRootXmlTwoTags() {
         if (scanStatementWithIndex()) {
             return true;
         }
@@ -6038,7 +6038,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean scanEmptyStatementAlt() {
-        if (scanEmptyStatement()) {
+        if (scanContinue()) {
             return true;
         }
         return false;
@@ -6073,14 +6073,14 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
     }
 
     private final boolean scanContinueAlt() {
-        if (scanContinue()) {
+        if (scanBreak()) {
             return true;
         }
         return false;
     }
 
-    private final boolean scanTerminalEntry() {
-        if (scanTerminal()) {
+    private final boolean scanSimpleStatementEntry() {
+        if (scanSimpleStatement()) {
             return true;
         }
         return false;
@@ -6178,7 +6178,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanBlock() {
+    private final boolean scanHtmlComment() {
         if (scanToken(262)) {
             return true;
         }
@@ -6196,7 +6196,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanSimpleStatement() {
+    private final boolean scanText() {
         if (scanToken(270)) {
             return true;
         }
@@ -6288,7 +6288,7 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
         return false;
     }
 
-    private final boolean scanImport() {
+    private final boolean scanSlashStarComment() {
         if (scanToken(249)) {
             return true;
         }
@@ -6694,73 +6694,73 @@ public final class GeneratedParser extends AbstractVisitor implements ParseNodeN
                                 scanTopLevelSeparator();
                                 break;
                             case 1:
-                                scanRootStatementWithIndex();
+                                scanRootXmlTwoTags();
                                 break;
                             case 2:
-                                scanRootCallStatement();
+                                scanRootXmlOneTag();
                                 break;
                             case 3:
-                                scanRootElse();
+                                scanRootHtmlTwoTags();
                                 break;
                             case 4:
-                                scanRootCondition();
+                                scanRootHtmlOneTag();
                                 break;
                             case 5:
-                                scanShortDeclaration();
+                                scanShortSlotDef();
                                 break;
                             case 6:
-                                scanDeclarationWithBody();
+                                scanSlotDefWithBody();
                                 break;
                             case 7:
-                                scanSimpleStatementEntry();
+                                scanTextEntry();
                                 break;
                             case 8:
-                                scanDeclarationEntry();
+                                scanSlotDefEntry();
                                 break;
                             case 9:
-                                scanConditionEntry();
+                                scanHtmlOneTagEntry();
                                 break;
                             case 10:
-                                scanCallStatementEntry();
+                                scanXmlOneTagEntry();
                                 break;
                             case 11:
-                                scanOptionalBlockEntry();
+                                scanParamDefEntry();
                                 break;
                             case 12:
-                                scanKeyedModifier();
+                                scanNamedHtmlAttribute();
                                 break;
                             case 13:
-                                scanNameChainEntry();
+                                scanLabelEntry();
                                 break;
                             case 14:
-                                scanTermEntry();
+                                scanClauseEntry();
                                 break;
                             case 15:
-                                scanTerminalEntry();
+                                scanSimpleStatementEntry();
                                 break;
                             case 16:
-                                scanFieldDeclEntry();
+                                scanDrawEntry();
                                 break;
                             case 17:
-                                scanForElse();
+                                scanIfElse();
                                 break;
                             case 18:
-                                scanTernaryEntry();
+                                scanForRoundBlockEntry();
                                 break;
                             case 19:
-                                scanTerminalWithItems();
+                                scanSimpleStatementWithItems();
                                 break;
                             case 20:
-                                scanSpecifierWithList();
+                                scanCaseWithExpression();
                                 break;
                             case 21:
                                 scanItemListWord();
                                 break;
                             case 22:
-                                scanOpListTail();
+                                scanUserTypeTail();
                                 break;
                             case 23:
-                                scanSelectorSeparator();
+                                scanVarDeclaratorRestQuestion();
                                 break;
                             default:
                                 break;
