@@ -314,11 +314,11 @@ public class Widget implements ParserConstants {
 
    public static void compileWidgets() {
 
-      for (final Iterator iterator = ((Set)widgetNames).iterator();
+      for (final Iterator iterator = widgetNames.iterator();
            iterator.hasNext();) {
 
-         final String s;
-         final File file = new File(DebugPrinter.sourceFile, (s = (String)iterator.next()) + '.' + "widget");
+         final String stem;
+         final File file = new File(DebugPrinter.sourceFile, (stem = (String)iterator.next()) + '.' + "widget");
 
          // The names come from scanWidgetFiles, so the file is expected to exist.
          assert file.exists();
@@ -337,10 +337,10 @@ public class Widget implements ParserConstants {
             continue;
          }
 
-         DebugPrinter.currentFile = s + '.' + "widget";
+         DebugPrinter.currentFile = stem + '.' + "widget";
          DebugPrinter.bracketsChecker = new BracketsChecker(false);
 
-         DebugPrinter.debugPrint("Compiling widget " + s + '.' + "widget" + " ...");
+         DebugPrinter.debugPrint("Compiling widget " + stem + '.' + "widget" + " ...");
 
          try {
             generatedParser.parseRoot();
@@ -348,7 +348,7 @@ public class Widget implements ParserConstants {
 
             if (DebugPrinter.options.isOptionSet("tree1")) {
                DebugPrinter.niceDumpTree
-                  (treeNode, s + "," + "before binding");
+                  (treeNode, stem + "," + "before binding");
             }
 
             // The first child of the root is the widget definition block. It becomes the widget's
@@ -357,15 +357,15 @@ public class Widget implements ParserConstants {
 
             assert bodyNode instanceof BlockNode2;
 
-            final WidgetTag typeNode = DebugPrinter.findArgument("name", bodyNode);
-            final WidgetTag typeNode4 = DebugPrinter.findArgument("recursion", bodyNode);
+            final WidgetTag nameTag = DebugPrinter.findArgument("name", bodyNode);
+            final WidgetTag recursionTag = DebugPrinter.findArgument("recursion", bodyNode);
 
             // A missing "recursion" entry (a null node) or a non-numeric value both land in the
             // catch and give -1. For example, "3" gives 3.
             int recursionDepth;
             try {
                recursionDepth =
-                  Integer.parseInt(typeNode4.value.token.image);
+                  Integer.parseInt(recursionTag.value.token.image);
 
             } catch (Exception e) {
                recursionDepth = -1;
@@ -373,54 +373,54 @@ public class Widget implements ParserConstants {
 
             // The declared name must equal the file stem. On a mismatch the stem is used. Both
             // names are also checked against reserved tags and keywords.
-            final String s2 = DebugPrinter.fileStem(bodyNode.token.fileName);
-            String s3;
-            if (typeNode == null) {
+            final String fileStem = DebugPrinter.fileStem(bodyNode.token.fileName);
+            String widgetName;
+            if (nameTag == null) {
                N.widgetNameUndefined();
                N.reportToken(bodyNode.token);
 
-               if (WidgetNames.isHtmlTagName(s3 = DebugPrinter.unquote(s2))) {
+               if (WidgetNames.isHtmlTagName(widgetName = DebugPrinter.unquote(fileStem))) {
                   N.reservedHtmlTag();
-                  N.reportMessage(s3);
+                  N.reportMessage(widgetName);
                }
 
-               if (WidgetNames.isReserved(s3)) {
+               if (WidgetNames.isReserved(widgetName)) {
                   N.reservedKeyword();
-                  N.reportMessage(s3);
+                  N.reportMessage(widgetName);
                   N.reportToken(bodyNode.token);
                }
 
             } else {
-               if (!(s3 = DebugPrinter.unquote(typeNode.value.token.image)).equals(s2)) {
+               if (!(widgetName = DebugPrinter.unquote(nameTag.value.token.image)).equals(fileStem)) {
                   N.widgetNameMismatch();
-                  N.reportMessage(s3);
-                  N.reportMessage(s2);
-                  s3 = s2;
+                  N.reportMessage(widgetName);
+                  N.reportMessage(fileStem);
+                  widgetName = fileStem;
                }
 
-               if (WidgetNames.isHtmlTagName(s3)) {
+               if (WidgetNames.isHtmlTagName(widgetName)) {
                   N.reservedHtmlTag();
-                  N.reportMessage(s3);
-                  N.reportToken(typeNode.value.token);
+                  N.reportMessage(widgetName);
+                  N.reportToken(nameTag.value.token);
                }
 
-               if (WidgetNames.isReserved(s3)) {
+               if (WidgetNames.isReserved(widgetName)) {
                   N.reservedKeyword();
-                  N.reportMessage(s3);
+                  N.reportMessage(widgetName);
                   N.reportToken(bodyNode.token);
                }
             }
 
             // Any diagnostic for this file means no Widget is created for it.
             if (N.flushDiagnostics()) {
-               DebugPrinter.debugPrint("Widget " + s3 + " put aside");
+               DebugPrinter.debugPrint("Widget " + widgetName + " put aside");
 
             } else {
 
                // The body is the last node appended to the block, and the tree is the whole block.
                // Registering a second widget with the same name replaces the earlier entry.
                final Widget widget = new Widget
-                  (s3, DebugPrinter.lastBodyChild(bodyNode), bodyNode,
+                  (widgetName, DebugPrinter.lastBodyChild(bodyNode), bodyNode,
                    recursionDepth);
                widgetsByName.put(widget.name, widget);
                bodyNode.setAdditionalData(widget);
