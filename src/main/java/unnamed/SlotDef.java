@@ -7,7 +7,7 @@ package unnamed;
 public class SlotDef {
 
 public TreeNode  node;
-private TreeNode parentNode;     // body node for the slot 
+private TreeNode body;           // body node for the slot
 public Widget    scope;         // the parent of slot def
 public String    name;
 public Slot slot;
@@ -19,34 +19,34 @@ private boolean tracing = false;
 public
     SlotDef
 	(
-	        String atn,
-	        TreeNode pn,     /* body node, may be null */
-	        Widget ns,       /* Widget being defined, i.e. the parent */
-	        TreeNode sn           /* slot.node */
+	        String slotName,
+	        TreeNode body,     /* body node, may be null */
+	        Widget widget,       /* Widget being defined, i.e. the parent */
+	        TreeNode slotNode           /* slot.node */
 	)
 {
-	// pn is either null or a BodyNode; any other node kind fails here when assertions are enabled.
+	// body is either null or a BodyNode; any other node kind fails here when assertions are enabled.
 	assert
 	    !(
-		     (pn != null)
+		     (body != null)
 			     &&
-			     !(pn instanceof BodyNode)
+			     !(body instanceof BodyNode)
 	    );
 
-	scope      = ns;
-	name = DebugPrinter.unquote (atn);
-	parentNode = pn;
-	node       = sn;
-	// Lookup uses the unquoted name, but a newly created Slot is given atn unchanged.
+	scope      = widget;
+	name = DebugPrinter.unquote (slotName);
+	this.body  = body;
+	node       = slotNode;
+	// Lookup uses the unquoted name, but a newly created Slot is given slotName unchanged.
 	slot       = scope.getSlot (name);
 	if (slot == null) {
-		slot = new Slot (atn, scope);
-		slot.node = sn;
+		slot = new Slot (slotName, scope);
+		slot.node = slotNode;
 		scope.addSlot (slot);
 	}
-	// Runs for both found and new Attributes, so a redefinition points an existing slot at this
+	// Runs for both found and new Slots, so a redefinition points an existing slot at this
 	// def's node.
-	slot.node = sn;
+	slot.node = slotNode;
 }
 
 /**
@@ -67,10 +67,10 @@ public
 	// a charged slot call wins over the own body
 	if ((slotCharge != null) && (slotCharge.slotNode != null)) {
 		slotCharge.emit (generator);
-	} else if (parentNode != null) {
+	} else if (body != null) {
 		if (node.ownText)
 			TemplateCodeGenerator.startText("before own slot call (" + name + ") inner");
-		generator.emitNode (parentNode);
+		generator.emitNode (body);
 		if (node.ownText)
 			TemplateCodeGenerator.endText("after own slot call (" + name + ") inner");
 	}
