@@ -534,8 +534,7 @@ public class DebugPrinter implements ParserConstants {
         needsHybrid = true;
       for (final String name : page.implementsNames)
         implementsNames.add(name);
-      final List<TreeNode> imports = page.importNodes;
-      for (final TreeNode tr : imports)
+      for (final TreeNode tr : page.importNodes)
         addPendingNode(tr);
     }
   }

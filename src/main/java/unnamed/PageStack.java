@@ -8,9 +8,7 @@ public class PageStack
 {
 
   private static boolean debug = false;
-  /**
-   * Fixed at 10000 slots; pushing past that throws ArrayIndexOutOfBoundsException.
-   */
+  // Each array is fixed at 10000 slots; pushing past that throws ArrayIndexOutOfBoundsException.
   /** Widget calls on the stack. */
   public static WidgetCall[]   pages    = new WidgetCall[10000];
   /** Parallel to pages: index of the referenced slot in pages[], negative if none. */

@@ -710,7 +710,7 @@ public class TemplateCodeGenerator extends AbstractEmitter implements ParserCons
         return false;
     }
     else if (node instanceof BodyNode) {
-      if (node.parent instanceof BodyNode) assert false;
+      if (parent instanceof BodyNode) assert false;
       // Body nodes without ownText reset the double-quote state.
       if (!node.ownText) inDoubleQuote = false;
     }

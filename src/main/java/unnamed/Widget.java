@@ -20,7 +20,7 @@ public class Widget implements ParserConstants {
 
     private        TreeNode        body;
    public         String          name;
-   public         List            importNodes = new ArrayList();
+   public         List<TreeNode>  importNodes = new ArrayList<TreeNode>();
    public         Set<String>     implementsNames = new HashSet<String>();
    public         Set<Widget>     usedWidgets = new HashSet<Widget>();
    public         TreeNode        tree;
